@@ -1,0 +1,76 @@
+package com.selnonor.aurum.mipay.merchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selnonor.aurum.mipay.merchant.R;
+import com.selnonor.aurum.mipay.merchant.R.ViewIds;
+
+/**
+ * Holds the views of the activity_cash_in layout; bind() only returns once the nav host is found,
+ * so the field is never null.
+ */
+public final class ActivityCashInBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FragmentContainerView mainNavHost;
+
+  private ActivityCashInBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FragmentContainerView mainNavHost) {
+    this.rootView = rootView;
+    this.mainNavHost = mainNavHost;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCashInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCashInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false and adding by hand keeps the parent's layout params
+    // while letting bind() check the tree first.
+    View root = inflater.inflate(R.layout.activity_cash_in, parent, false);
+    if (attachToParent) {
+      // With attachToParent true a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCashInBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view ID so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = ViewIds.main_navHost;
+      FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
+      if (mainNavHost == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ActivityCashInBinding((ConstraintLayout) rootView, mainNavHost);
+    }
+    // Reached only through break, so id is the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

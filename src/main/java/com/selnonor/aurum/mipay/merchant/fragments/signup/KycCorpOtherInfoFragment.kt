@@ -1,0 +1,87 @@
+package com.selnonor.aurum.mipay.merchant.fragments.signup
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.google.gson.Gson
+import com.selnonor.aurum.mipay.merchant.R
+import com.selnonor.aurum.mipay.merchant.databinding.FragmentKycCorpOtherInfoBinding
+import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
+import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
+
+/**
+ * Collects the corporate applicant's income, net worth, extra info and regulated-activity flags
+ * into the shared sign-up request before moving on to shareholders.
+ */
+class KycCorpOtherInfoFragment : Fragment() {
+    private lateinit var binding: FragmentKycCorpOtherInfoBinding
+    /**
+     * Scoped to the activity, so values written here stay in the same request the other sign-up
+     * steps fill in.
+     */
+    private val signUpVM: SignUpVM by activityViewModels()
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentKycCorpOtherInfoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    private fun fieldsMandatory() {
+        UtilFunctions.mandatoryFieldslayout(
+            getString(R.string.gross_annual_income),
+            binding.kycCorpOtherinfoAnnualincomeLayout
+        )
+        UtilFunctions.mandatoryFieldslayout(
+            getString(R.string.net_worth),
+            binding.kycCorpOtherinfoNetworthLayout
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.kycCorpOtherinfoNextbutton.setOnClickListener {
+            if (isinputValid()) {
+                Log.e("requestcorporaste", Gson().toJson(signUpVM.signUpMerchantRequest))
+                findNavController().navigate(
+                    KycCorpOtherInfoFragmentDirections.actionKycCorpOtherInfoToKycCorpShareholders()
+                )
+            }
+        }
+
+    }
+
+    private fun isinputValid(): Boolean {
+        // A blank field leaves any earlier value in the request unchanged rather than clearing it;
+        // toInt() throws on text that is not a plain integer or exceeds Int range, e.g. "1,000".
+        if (binding.kycCorpOtherinfoAnnualincome.text.toString().trim().isNotBlank()) {
+            signUpVM.signUpMerchantRequest.grossAnnualIncome =
+                binding.kycCorpOtherinfoAnnualincome.text.toString().toInt()
+        }
+        if (binding.kycCorpOtherinfoNetworth.text.toString().trim().isNotBlank()) {
+            signUpVM.signUpMerchantRequest.netWorth =
+                binding.kycCorpOtherinfoNetworth.text.toString().toInt()
+        }
+        // Written on every pass, so an empty field sets info to an empty string.
+        signUpVM.signUpMerchantRequest.info =
+            binding.kycCorpOtherinfoInfo.text.toString()
+        signUpVM.signUpMerchantRequest.involvedInForeignExchangeOrMoney =
+            binding.kycCorpOtherinfoForeignexchange.isChecked
+        signUpVM.signUpMerchantRequest.involvedInGamingOrGamblingOrLottery =
+            binding.kycCorpOtherinfoGameorgambling.isChecked
+        signUpVM.signUpMerchantRequest.involvedInMoneyLendingOrPawning =
+            binding.kycCorpOtherinfoMoneylending.isChecked
+
+        // Always true, so Next navigates whenever parsing above did not throw.
+        return true
+    }
+}

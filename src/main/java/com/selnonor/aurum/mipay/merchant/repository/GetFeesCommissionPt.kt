@@ -1,0 +1,28 @@
+package com.selnonor.aurum.mipay.merchant.repository
+
+import com.selnonor.aurum.mipay.merchant.api.ApiClient
+import com.selnonor.aurum.mipay.merchant.api.FeeCommissionRequest
+import com.selnonor.aurum.mipay.merchant.api.FeesAndCommissionResponse
+import kotlin.jvm.internal.Ref
+
+suspend fun getFeesCommissionPt(
+    token: String,
+    request: FeeCommissionRequest,
+    str: Ref.ObjectRef<FeesAndCommissionResponse>
+) {
+    try {
+
+        val api = ApiClient.homeApi()
+        val response = api.getFeesCommissionPt(token, request)
+
+        // Null responses are skipped, so a prior value in str survives; exceptions likewise leave
+        // it unchanged.
+        if (response != null) {
+            str.element = response
+        }
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+}

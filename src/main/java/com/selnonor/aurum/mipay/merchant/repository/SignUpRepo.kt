@@ -1,0 +1,433 @@
+package com.selnonor.aurum.mipay.merchant.repository
+
+import android.app.Application
+import android.net.Uri
+import com.selnonor.aurum.mipay.merchant.api.BooleanResponse
+import com.selnonor.aurum.mipay.merchant.api.CheckEmailResponse
+import com.selnonor.aurum.mipay.merchant.api.CheckPhoneIsValidResponse
+import com.selnonor.aurum.mipay.merchant.api.CheckPhoneNumberResponse
+import com.selnonor.aurum.mipay.merchant.api.EmailRequest
+import com.selnonor.aurum.mipay.merchant.api.FindWalletAccountRequest
+import com.selnonor.aurum.mipay.merchant.api.Province
+import com.selnonor.aurum.mipay.merchant.api.ResetPwdRequest
+import com.selnonor.aurum.mipay.merchant.api.SignUpImageUploadResponse
+import com.selnonor.aurum.mipay.merchant.api.SignUpIndImageUploadResponse
+import com.selnonor.aurum.mipay.merchant.api.SignUpMerchantRequest
+import com.selnonor.aurum.mipay.merchant.api.SignUpMerchantResponse
+import com.selnonor.aurum.mipay.merchant.api.SignUpRequest
+import com.selnonor.aurum.mipay.merchant.api.SignUpResponse
+import com.selnonor.aurum.mipay.merchant.api.StringResponse
+import com.selnonor.aurum.mipay.merchant.api.UpdateSignatoryResponse
+import com.selnonor.aurum.mipay.merchant.api.WalletAccountResponse
+import com.selnonor.aurum.mipay.merchant.models.Country
+import com.selnonor.aurum.mipay.merchant.models.FirmTypes
+import com.selnonor.aurum.mipay.merchant.models.Languages
+import com.selnonor.aurum.mipay.merchant.models.Nationality
+import com.selnonor.aurum.mipay.merchant.models.SignatoriesToAuthorize
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Each public call follows one pattern. A private loader passes a holder (a list or a
+ * Ref.ObjectRef) to the api callback, and its response block fills the holder. The public suspend
+ * function runs the loader on Dispatchers.IO and then returns whatever the holder contains once
+ * withContext returns. If the response block has not run by then, the caller gets the initial
+ * holder value: an empty list, null, or the seeded empty list for signatories.
+ */
+class SignUpRepo {
+
+    /**
+     * Appends, never replaces. Calling it twice on the same list would duplicate entries, so each
+     * public getter passes a fresh list.
+     */
+    private fun loadNationalities(list: ArrayList<Nationality>) {
+        MiPay.api().getAllEntitiesOf<Nationality> {
+
+            response { list.addAll(it) }
+
+        }
+    }
+    /**
+     * Returns an empty list, not null, when the response block has not filled it.
+     */
+    suspend fun getNationality(): List<Nationality>{
+        val mutableList = mutableListOf<Nationality>()
+        // The cast holds because mutableListOf returns a java.util.ArrayList. If the list is built
+        // another way, this cast can throw ClassCastException.
+        withContext(Dispatchers.IO){loadNationalities(mutableList as ArrayList<Nationality>)}
+        return mutableList
+    }
+
+    private fun loadProvinces(list: ArrayList<Province>) {
+        MiPay.api().getAllEntitiesOf<Province> {
+
+            response { list.addAll(it) }
+
+        }
+    }
+    /**
+     * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
+     */
+    suspend fun getProvinces(): List<Province>{
+        val mutableList = mutableListOf<Province>()
+        withContext(Dispatchers.IO){loadProvinces(mutableList as ArrayList<Province>)}
+        return mutableList
+    }
+    private fun loadCountries(list: ArrayList<Country>) {
+        MiPay.api().getAllEntitiesOf<Country> {
+
+            response { list.addAll(it) }
+
+        }
+    }
+    /**
+     * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
+     */
+    suspend fun getCountries(): List<Country>{
+        val mutableList = mutableListOf<Country>()
+        withContext(Dispatchers.IO){loadCountries(mutableList as ArrayList<Country>)}
+        return mutableList
+    }
+
+    private fun loadLanguages(list: ArrayList<Languages>) {
+        MiPay.api().getAllEntitiesOf<Languages> {
+
+            response { list.addAll(it) }
+
+        }
+    }
+    /**
+     * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
+     */
+    suspend fun getLanguages(): List<Languages>{
+        val mutableList = mutableListOf<Languages>()
+        withContext(Dispatchers.IO){loadLanguages(mutableList as ArrayList<Languages>)}
+        return mutableList
+    }
+
+    private fun loadFirmTypes(list: ArrayList<FirmTypes>) {
+        MiPay.api().getAllEntitiesOf<FirmTypes> {
+
+            response { list.addAll(it) }
+
+        }
+    }
+    /**
+     * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
+     */
+    suspend fun getFirmTypes(): List<FirmTypes>{
+        val mutableList = mutableListOf<FirmTypes>()
+        withContext(Dispatchers.IO){loadFirmTypes(mutableList as ArrayList<FirmTypes>)}
+        return mutableList
+    }
+
+    /**
+     * The holder is written only inside response, so any other outcome leaves the value the caller
+     * created it with.
+     */
+    private fun loadCheckEmailAddress(type: String, emailAString: String, checkEmailResponse: Ref.ObjectRef<CheckEmailResponse?>) {
+        MiPay.api().checkEmailExists(type, emailAString) {
+
+            response {
+                checkEmailResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null means no response was delivered. Callers cannot tell that apart from a failed request.
+     * The arguments are passed to the loader in the other order (userType first).
+     */
+    suspend fun checkEmailAddress(emailAString: String, userType: String): CheckEmailResponse? {
+        val response = Ref.ObjectRef<CheckEmailResponse?>()
+        withContext(Dispatchers.IO){loadCheckEmailAddress(userType, emailAString, response)}
+        return response.element
+    }
+
+    private fun loadCheckCustomerExists(phoneNumber: String, customerExistsResponse: Ref.ObjectRef<CheckPhoneNumberResponse?>) {
+        MiPay.api().checkIfCustomerWithPhoneNumberExists(phoneNumber) {
+            response {
+                customerExistsResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun checkCustomerExists(number: String): CheckPhoneNumberResponse? {
+        val response = Ref.ObjectRef<CheckPhoneNumberResponse?>()
+        withContext(Dispatchers.IO){loadCheckCustomerExists(number, response)}
+        return response.element
+    }
+
+    /**
+     * accountType comes first here, while the public checkPhoneNumber takes the number first and
+     * swaps them.
+     */
+    private fun loadCheckPhoneNumber(accountType: String
+                                     , phoneNumber: String,
+                                     phoneNumberResponse: Ref.ObjectRef<CheckPhoneNumberResponse?>) {
+        MiPay.api().checkIfNumberExists(accountType, phoneNumber) {
+            response {
+                phoneNumberResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun checkPhoneNumber(number: String, userType: String): CheckPhoneNumberResponse? {
+        val response = Ref.ObjectRef<CheckPhoneNumberResponse?>()
+        withContext(Dispatchers.IO){loadCheckPhoneNumber(userType, number, response)}
+        return response.element
+    }
+
+    private fun loadRegisterMerchant(signUpMerchantRequest: SignUpMerchantRequest, signUpMerchantResponse: Ref.ObjectRef<SignUpMerchantResponse?>) {
+        MiPay.api().registerMerchant(signUpMerchantRequest) {
+            response {
+                signUpMerchantResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered. A non-null result is only whatever the api handed to
+     * response.
+     */
+    suspend fun registerMerchant(signUpMerchantRequest: SignUpMerchantRequest): SignUpMerchantResponse? {
+        val response = Ref.ObjectRef<SignUpMerchantResponse?>()
+        withContext(Dispatchers.IO){loadRegisterMerchant(signUpMerchantRequest, response)}
+        return response.element
+    }
+
+    /**
+     * mediaType is passed by name, so its position in uploadCorporateImages does not matter.
+     */
+    private fun loadUploadPhotoProof(application: Application, uri: Uri, customerId: Int?, signUpImageUploadResponse: Ref.ObjectRef<SignUpImageUploadResponse?>, mediaType: Int) {
+        MiPay.api().uploadCorporateImages(application, uri, customerId, mediaType = mediaType){
+            response {
+                signUpImageUploadResponse.element = it
+            }
+        }
+    }
+    /**
+     * proofType is forwarded as mediaType. Null means no upload response was delivered.
+     */
+    suspend fun uploadPhotoProof(uri: Uri, application: Application, customerId: Int?, proofType: Int): SignUpImageUploadResponse? {
+        val response = Ref.ObjectRef<SignUpImageUploadResponse?>()
+        withContext(Dispatchers.IO){loadUploadPhotoProof(application, uri, customerId, response, proofType)}
+        return response.element
+    }
+
+    private fun loadSignatoriesToAuthorise(corpCustomerID: Int?, signatoriesToAuthorizeList: Ref.ObjectRef<List<SignatoriesToAuthorize>?>) {
+        MiPay.api().getSignatoriesToAuthorise(corpCustomerID){
+            response {
+                signatoriesToAuthorizeList.element = it
+            }
+        }
+    }
+    /**
+     * Seeded with an empty list, so the result is empty rather than null when the response block
+     * never runs. It is null only if the response itself delivers null.
+     */
+    suspend fun getSignatoriesToAuthorise(corpCustomerID: Int?): List<SignatoriesToAuthorize>? {
+        val response: Ref.ObjectRef<List<SignatoriesToAuthorize>?> = Ref.ObjectRef<List<SignatoriesToAuthorize>?>()
+        // Removing this seed changes the no-response result from an empty list to null.
+        response.element = ArrayList()
+        withContext(Dispatchers.IO){loadSignatoriesToAuthorise(corpCustomerID, response)}
+        return response.element
+    }
+
+    private fun loadIsWalletAccountExists(walletAccountNumber: FindWalletAccountRequest, walletAccountResponse: Ref.ObjectRef<WalletAccountResponse?>) {
+        MiPay.api().isWalletAccountExist(walletAccountNumber) {
+            response {
+                walletAccountResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun isWalletAccountExists(accountNumber: FindWalletAccountRequest): WalletAccountResponse? {
+        val response = Ref.ObjectRef<WalletAccountResponse?>()
+        withContext(Dispatchers.IO){loadIsWalletAccountExists(accountNumber, response)}
+        return response.element
+    }
+
+    private fun loadRegisterCustomer(signupRequest: SignUpRequest, signUpResponse: Ref.ObjectRef<SignUpResponse?>) {
+        MiPay.api().registerCustomer(signupRequest) {
+            response {
+                signUpResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun registerCustomer(signUpRequest: SignUpRequest): SignUpResponse? {
+        val response = Ref.ObjectRef<SignUpResponse?>()
+        withContext(Dispatchers.IO){loadRegisterCustomer(signUpRequest, response)}
+        return response.element
+
+    }
+
+    private fun loadUploadProofImages(
+        application: Application,
+        uri: Uri,
+        customerId: Int?,
+        signUpImageUploadResponse: Ref.ObjectRef<SignUpIndImageUploadResponse?>
+    ) {
+        MiPay.api().uploadProofImages(application, uri, customerId){
+            response {
+                signUpImageUploadResponse.element = it
+            }
+        }
+    }
+
+    /**
+     * Returns the individual upload response type, unlike uploadPhotoProof. Null when nothing was
+     * delivered.
+     */
+    suspend fun uploadProofImages(uri: Uri, application: Application, customerId: Int?): SignUpIndImageUploadResponse?{
+        val response = Ref.ObjectRef<SignUpIndImageUploadResponse?>()
+        withContext(Dispatchers.IO){loadUploadProofImages(application, uri, customerId, response)}
+        return response.element
+    }
+
+    private fun loadUpdateSignatory(signatoriesToAuthorize: SignatoriesToAuthorize, updateSignatoryResponse: Ref.ObjectRef<UpdateSignatoryResponse?>) {
+        MiPay.api().updateSignatory(signatoriesToAuthorize) {
+            response {
+                updateSignatoryResponse.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun updateSignatory(signatory: SignatoriesToAuthorize): UpdateSignatoryResponse? {
+        val response = Ref.ObjectRef<UpdateSignatoryResponse?>()
+      withContext(Dispatchers.IO){loadUpdateSignatory(signatory, response)}
+        return response.element
+    }
+
+    private fun loadForgotPassword(
+        any: ResetPwdRequest,
+        stringList: Ref.ObjectRef<StringResponse?>,
+    ) {
+        MiPay.api().forgotPassword(any) {
+            response {
+                stringList.element = it
+            }
+        }
+    }
+
+    /**
+     * Null when no response was delivered. The holder is named stringList but holds a single
+     * StringResponse.
+     */
+    suspend fun forgotPassword(resetPwdRequest: ResetPwdRequest): StringResponse?{
+        val stringList = Ref.ObjectRef<StringResponse?>()
+        withContext(Dispatchers.IO){loadForgotPassword(resetPwdRequest, stringList)}
+        return stringList.element
+    }
+
+    private fun loadCheckOtp(
+        resetPwdRequest: ResetPwdRequest,
+        isOtpValid: Ref.ObjectRef<BooleanResponse?>
+    ) {
+        MiPay.api().checkOTP(resetPwdRequest){
+            response {
+                isOtpValid.element = it
+            }
+        }
+    }
+
+    /**
+     * Null when no response was delivered. A non-null result still needs its own content checked
+     * to know if the OTP matched.
+     */
+    suspend fun checkOtp(request: ResetPwdRequest): BooleanResponse? {
+        val response= Ref.ObjectRef<BooleanResponse?>()
+        withContext(Dispatchers.IO){loadCheckOtp(request, response)}
+        return response.element
+    }
+
+    private fun loadResetPassword(
+        resetPwdRequest: ResetPwdRequest,
+        isReplaced: Ref.ObjectRef<BooleanResponse?>
+    ) {
+        MiPay.api().resetPassword(resetPwdRequest){
+            response {
+                isReplaced.element = it
+            }
+        }
+    }
+
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun resetPassword(resetPwdRequest: ResetPwdRequest): BooleanResponse? {
+        val response= Ref.ObjectRef<BooleanResponse?>()
+        withContext(Dispatchers.IO){loadResetPassword(resetPwdRequest, response)}
+        return response.element
+    }
+
+    private fun loadCheckPhoneIsValid(
+        mobilePhone: String,
+        phoneIsValid: Ref.ObjectRef<CheckPhoneIsValidResponse?>
+    ) {
+        MiPay.api().checkPhoneIsValid(mobilePhone){
+            response{
+                phoneIsValid.element = it
+            }
+        }
+    }
+
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun checkPhoneIsValid(phone: String): CheckPhoneIsValidResponse? {
+        val response = Ref.ObjectRef<CheckPhoneIsValidResponse?>()
+        withContext(Dispatchers.IO){loadCheckPhoneIsValid(phone, response)}
+        return response.element
+    }
+
+    private fun loadVerifyMail(
+        emailRequest: EmailRequest,
+        isEmailValid: Ref.ObjectRef<BooleanResponse?>
+    ) {
+        MiPay.api().verifyMail(emailRequest){
+            response {
+                isEmailValid.element = it
+            }
+        }
+    }
+
+    /**
+     * Null when no response was delivered.
+     */
+    suspend fun verifyMail(mail: EmailRequest): BooleanResponse? {
+        val response = Ref.ObjectRef<BooleanResponse?>()
+        withContext(Dispatchers.IO){loadVerifyMail(mail, response)}
+        return response.element
+    }
+
+    private fun loadVerifyMailOtp(
+        emailRequest: EmailRequest,
+        isOtpValid: Ref.ObjectRef<BooleanResponse?>
+    ) {
+
+        MiPay.api().verifyMailOTP(emailRequest){
+            response {
+                isOtpValid.element = it
+            }
+        }
+    }
+    /**
+     * Null when no response was delivered. This uses the same EmailRequest type as verifyMail.
+     */
+    suspend fun verifyMailOtp(emailRequest: EmailRequest): BooleanResponse? {
+        val response= Ref.ObjectRef<BooleanResponse?>()
+        withContext(Dispatchers.IO){loadVerifyMailOtp(emailRequest, response)}
+        return response.element
+    }
+}

@@ -1,0 +1,31 @@
+package com.selnonor.aurum.mipay.merchant.repository
+
+import com.selnonor.aurum.mipay.merchant.api.ApiClient
+import com.selnonor.aurum.mipay.merchant.api.StockTopupAuthorisationRequest
+import com.selnonor.aurum.mipay.merchant.api.StringResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * Result goes into resp.element rather than a return value; the caller reads it after execute
+ * returns.
+ */
+class StockTopupAuthorisationCall(
+    private val resp : Ref.ObjectRef<StringResponse>,
+    private val token:String,
+    private val topupAuthorisationRequest: StockTopupAuthorisationRequest
+) {
+
+    suspend fun execute() {
+        try {
+            val api = ApiClient.homeApi()
+            // Assigned directly, so a null response overwrites any prior value; an exception
+            // leaves resp unchanged.
+            resp.element = api.stockTopupAuthorisation(token, topupAuthorisationRequest)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+        }
+    }
+
+}
