@@ -77,25 +77,25 @@ public final class ActivityAddAgentRolesBinding implements ViewBinding {
     // Each failed lookup breaks out of the block with id still set to that view, so the error
     // names the first missing view.
     missingId: {
-      id = R.ViewIds.subAgent_appbar;
+      id = R.id.subAgent_appbar;
       AppBarLayout subAgentAppbar = ViewBindings.findChildViewById(rootView, id);
       if (subAgentAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgent_toolbar;
+      id = R.id.subAgent_toolbar;
       Toolbar subAgentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subAgentToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_adduser;
+      id = R.id.subagent_adduser;
       MaterialButton subagentAdduser = ViewBindings.findChildViewById(rootView, id);
       if (subagentAdduser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagents_list;
+      id = R.id.subagents_list;
       RecyclerView subagentsList = ViewBindings.findChildViewById(rootView, id);
       if (subagentsList == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityAddMoneyToWalletBinding implements ViewBinding {
     // If the lookup fails, control leaves the block with id still holding main_navHost for the
     // error message.
     missingId: {
-      id = R.ViewIds.main_navHost;
+      id = R.id.main_navHost;
       FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityAddSubAgentMerchantBinding implements ViewBinding {
     int id;
     // A missing main_navHost breaks to the throw below with its id kept for the message.
     missingId: {
-      id = R.ViewIds.main_navHost;
+      id = R.id.main_navHost;
       FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {
         break missingId;

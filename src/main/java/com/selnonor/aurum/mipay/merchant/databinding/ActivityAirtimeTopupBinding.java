@@ -58,7 +58,7 @@ public final class ActivityAirtimeTopupBinding implements ViewBinding {
     int id;
     // A failed lookup leaves id as airtime_navHost so the thrown message names it.
     missingId: {
-      id = R.ViewIds.airtime_navHost;
+      id = R.id.airtime_navHost;
       FragmentContainerView airtimeNavHost = ViewBindings.findChildViewById(rootView, id);
       if (airtimeNavHost == null) {
         break missingId;

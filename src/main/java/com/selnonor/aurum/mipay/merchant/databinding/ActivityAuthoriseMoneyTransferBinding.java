@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the views of the activity_authorise_money_transfer layout, looked up once by id so callers
@@ -237,37 +236,37 @@ public final class ActivityAuthoriseMoneyTransferBinding implements ViewBinding 
     // Each lookup stores its id in id before searching. A break then leaves id holding the view
     // that was not found, which is what the message below reports.
     missingId: {
-      id = ViewIds.authoriseMoneyTransfer_appbar;
+      id = R.id.authoriseMoneyTransfer_appbar;
       AppBarLayout authoriseMoneyTransferAppbar = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferAppbar == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_authorise_btn;
+      id = R.id.authoriseMoneyTransfer_authorise_btn;
       Button authoriseMoneyTransferAuthoriseBtn = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferAuthoriseBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_authorise_progressbar;
+      id = R.id.authoriseMoneyTransfer_authorise_progressbar;
       ProgressBar authoriseMoneyTransferAuthoriseProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferAuthoriseProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_btn_layout;
+      id = R.id.authoriseMoneyTransfer_btn_layout;
       LinearLayout authoriseMoneyTransferBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferBtnLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_complete_btn;
+      id = R.id.authoriseMoneyTransfer_complete_btn;
       Button authoriseMoneyTransferCompleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferCompleteBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_details;
+      id = R.id.authoriseMoneyTransfer_details;
       LinearLayout authoriseMoneyTransferDetails = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferDetails == null) {
         break missingId;
@@ -275,7 +274,7 @@ public final class ActivityAuthoriseMoneyTransferBinding implements ViewBinding 
 
       // Found as a plain View because it is the root of the placeholder layout, which is then
       // handed to that layout's own binding.
-      id = ViewIds.authoriseMoneyTransfer_nodata;
+      id = R.id.authoriseMoneyTransfer_nodata;
       View authoriseMoneyTransferNodata = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferNodata == null) {
         break missingId;
@@ -284,127 +283,127 @@ public final class ActivityAuthoriseMoneyTransferBinding implements ViewBinding 
       // from here before the remaining views below are looked up.
       LayoutNoDataPlaceholderBinding binding_authoriseMoneyTransferNodata = LayoutNoDataPlaceholderBinding.bind(authoriseMoneyTransferNodata);
 
-      id = ViewIds.authoriseMoneyTransfer_ok_btn;
+      id = R.id.authoriseMoneyTransfer_ok_btn;
       Button authoriseMoneyTransferOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferOkBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_progressbar;
+      id = R.id.authoriseMoneyTransfer_progressbar;
       ProgressBar authoriseMoneyTransferProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverAuthorise_btn;
+      id = R.id.authoriseMoneyTransfer_receiverAuthorise_btn;
       Button authoriseMoneyTransferReceiverAuthoriseBtn = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverAuthoriseBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverfirstname;
+      id = R.id.authoriseMoneyTransfer_receiverfirstname;
       TextView authoriseMoneyTransferReceiverfirstname = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverfirstname == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverlastname;
+      id = R.id.authoriseMoneyTransfer_receiverlastname;
       TextView authoriseMoneyTransferReceiverlastname = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverlastname == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receivermiddlename;
+      id = R.id.authoriseMoneyTransfer_receivermiddlename;
       TextView authoriseMoneyTransferReceivermiddlename = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceivermiddlename == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverphone;
+      id = R.id.authoriseMoneyTransfer_receiverphone;
       TextView authoriseMoneyTransferReceiverphone = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverphone == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverprofile;
+      id = R.id.authoriseMoneyTransfer_receiverprofile;
       ImageView authoriseMoneyTransferReceiverprofile = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverprofile == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverproofone;
+      id = R.id.authoriseMoneyTransfer_receiverproofone;
       ImageView authoriseMoneyTransferReceiverproofone = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverproofone == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_receiverprooftwo;
+      id = R.id.authoriseMoneyTransfer_receiverprooftwo;
       ImageView authoriseMoneyTransferReceiverprooftwo = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferReceiverprooftwo == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_refno_et;
+      id = R.id.authoriseMoneyTransfer_refno_et;
       EditText authoriseMoneyTransferRefnoEt = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferRefnoEt == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_sendercif;
+      id = R.id.authoriseMoneyTransfer_sendercif;
       TextView authoriseMoneyTransferSendercif = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSendercif == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_senderfirstname;
+      id = R.id.authoriseMoneyTransfer_senderfirstname;
       TextView authoriseMoneyTransferSenderfirstname = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSenderfirstname == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_senderlastname;
+      id = R.id.authoriseMoneyTransfer_senderlastname;
       TextView authoriseMoneyTransferSenderlastname = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSenderlastname == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_sendermiddlename;
+      id = R.id.authoriseMoneyTransfer_sendermiddlename;
       TextView authoriseMoneyTransferSendermiddlename = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSendermiddlename == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_senderprofile;
+      id = R.id.authoriseMoneyTransfer_senderprofile;
       ImageView authoriseMoneyTransferSenderprofile = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSenderprofile == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_senderproofone;
+      id = R.id.authoriseMoneyTransfer_senderproofone;
       ImageView authoriseMoneyTransferSenderproofone = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSenderproofone == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_senderprooftwo;
+      id = R.id.authoriseMoneyTransfer_senderprooftwo;
       ImageView authoriseMoneyTransferSenderprooftwo = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSenderprooftwo == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_submit;
+      id = R.id.authoriseMoneyTransfer_submit;
       Button authoriseMoneyTransferSubmit = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_toolbar;
+      id = R.id.authoriseMoneyTransfer_toolbar;
       Toolbar authoriseMoneyTransferToolbar = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.authoriseMoneyTransfer_transactionamount;
+      id = R.id.authoriseMoneyTransfer_transactionamount;
       TextView authoriseMoneyTransferTransactionamount = ViewBindings.findChildViewById(rootView, id);
       if (authoriseMoneyTransferTransactionamount == null) {
         break missingId;
@@ -412,7 +411,7 @@ public final class ActivityAuthoriseMoneyTransferBinding implements ViewBinding 
 
       // This id carries no screen prefix, so it is looked up by the same name in every layout that
       // uses it.
-      id = ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the single fragment container of activity_bank_cards. bind() refuses to build an instance
@@ -65,7 +64,7 @@ public final class ActivityBankCardsBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.fragmentContainerView;
+      id = R.id.fragmentContainerView;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;

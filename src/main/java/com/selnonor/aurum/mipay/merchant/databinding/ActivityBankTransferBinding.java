@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the views of activity_bank_transfer. They are checked in bind() so that every public field
@@ -116,55 +115,55 @@ public final class ActivityBankTransferBinding implements ViewBinding {
     missingId: {
       // The two ids here use the bankTransfer_ spelling, while the rest use banktransfer_. Each
       // must match its layout id exactly.
-      id = ViewIds.bankTransfer_appBar;
+      id = R.id.bankTransfer_appBar;
       AppBarLayout bankTransferAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bankTransferAppBar == null) {
         break missingId;
       }
 
-      id = ViewIds.bankTransfer_toolbar;
+      id = R.id.bankTransfer_toolbar;
       Toolbar bankTransferToolbar = ViewBindings.findChildViewById(rootView, id);
       if (bankTransferToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_amount;
+      id = R.id.banktransfer_amount;
       EditText banktransferAmount = ViewBindings.findChildViewById(rootView, id);
       if (banktransferAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_amountlayout;
+      id = R.id.banktransfer_amountlayout;
       LinearLayout banktransferAmountlayout = ViewBindings.findChildViewById(rootView, id);
       if (banktransferAmountlayout == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_imageview;
+      id = R.id.banktransfer_imageview;
       ImageView banktransferImageview = ViewBindings.findChildViewById(rootView, id);
       if (banktransferImageview == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_pull;
+      id = R.id.banktransfer_pull;
       Button banktransferPull = ViewBindings.findChildViewById(rootView, id);
       if (banktransferPull == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_push;
+      id = R.id.banktransfer_push;
       Button banktransferPush = ViewBindings.findChildViewById(rootView, id);
       if (banktransferPush == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_pushlayout;
+      id = R.id.banktransfer_pushlayout;
       LinearLayout banktransferPushlayout = ViewBindings.findChildViewById(rootView, id);
       if (banktransferPushlayout == null) {
         break missingId;
       }
 
-      id = ViewIds.banktransfer_textview;
+      id = R.id.banktransfer_textview;
       TextView banktransferTextview = ViewBindings.findChildViewById(rootView, id);
       if (banktransferTextview == null) {
         break missingId;

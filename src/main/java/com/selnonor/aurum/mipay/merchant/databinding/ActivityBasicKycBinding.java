@@ -152,109 +152,109 @@ public final class ActivityBasicKycBinding implements ViewBinding {
     missingId: {
       // The id variable always holds the id currently being looked up, so that after a break it
       // names the view that was not found.
-      id = R.ViewIds.basic_kyc_DOB;
+      id = R.id.basic_kyc_DOB;
       DateInputBox basicKycDOB = ViewBindings.findChildViewById(rootView, id);
       if (basicKycDOB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_email;
+      id = R.id.basic_kyc_email;
       TextInputEditText basicKycEmail = ViewBindings.findChildViewById(rootView, id);
       if (basicKycEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_fathersname;
+      id = R.id.basic_kyc_fathersname;
       TextInputEditText basicKycFathersname = ViewBindings.findChildViewById(rootView, id);
       if (basicKycFathersname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_firstname;
+      id = R.id.basic_kyc_firstname;
       TextInputEditText basicKycFirstname = ViewBindings.findChildViewById(rootView, id);
       if (basicKycFirstname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_gender;
+      id = R.id.basic_kyc_gender;
       Spinner basicKycGender = ViewBindings.findChildViewById(rootView, id);
       if (basicKycGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_idproofone;
+      id = R.id.basic_kyc_idproofone;
       ImageView basicKycIdproofone = ViewBindings.findChildViewById(rootView, id);
       if (basicKycIdproofone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_info;
+      id = R.id.basic_kyc_info;
       TextInputEditText basicKycInfo = ViewBindings.findChildViewById(rootView, id);
       if (basicKycInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_languages;
+      id = R.id.basic_kyc_languages;
       Spinner basicKycLanguages = ViewBindings.findChildViewById(rootView, id);
       if (basicKycLanguages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_lastname;
+      id = R.id.basic_kyc_lastname;
       TextInputEditText basicKycLastname = ViewBindings.findChildViewById(rootView, id);
       if (basicKycLastname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_password;
+      id = R.id.basic_kyc_password;
       TextInputEditText basicKycPassword = ViewBindings.findChildViewById(rootView, id);
       if (basicKycPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_phonenumber;
+      id = R.id.basic_kyc_phonenumber;
       TextInputEditText basicKycPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (basicKycPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_progressBar;
+      id = R.id.basic_kyc_progressBar;
       ProgressBar basicKycProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (basicKycProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_progressBarIndication;
+      id = R.id.basic_kyc_progressBarIndication;
       TextView basicKycProgressBarIndication = ViewBindings.findChildViewById(rootView, id);
       if (basicKycProgressBarIndication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_submit_button;
+      id = R.id.basic_kyc_submit_button;
       MaterialButton basicKycSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (basicKycSubmitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyc_tazkiranumber;
+      id = R.id.basic_kyc_tazkiranumber;
       TextInputEditText basicKycTazkiranumber = ViewBindings.findChildViewById(rootView, id);
       if (basicKycTazkiranumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basickyc_cafphoto;
+      id = R.id.basickyc_cafphoto;
       ImageView basickycCafphoto = ViewBindings.findChildViewById(rootView, id);
       if (basickycCafphoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basickyc_country;
+      id = R.id.basickyc_country;
       TextView basickycCountry = ViewBindings.findChildViewById(rootView, id);
       if (basickycCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basickyc_nationality;
+      id = R.id.basickyc_nationality;
       TextView basickycNationality = ViewBindings.findChildViewById(rootView, id);
       if (basickycNationality == null) {
         break missingId;

@@ -146,103 +146,103 @@ public final class ActivityBeneficiaryDetailsBinding implements ViewBinding {
     // A labelled block stands in for early returns. A break skips the constructor call and falls
     // through to the error report with id still set.
     missingId: {
-      id = R.ViewIds.ben_det_acc_no_tv;
+      id = R.id.ben_det_acc_no_tv;
       TextView benDetAccNoTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetAccNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_address_tv;
+      id = R.id.ben_det_address_tv;
       TextView benDetAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetAddressTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_alt_no_tv;
+      id = R.id.ben_det_alt_no_tv;
       TextView benDetAltNoTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetAltNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_amount_tv;
+      id = R.id.ben_det_amount_tv;
       TextView benDetAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_appBar;
+      id = R.id.ben_det_appBar;
       AppBarLayout benDetAppBar = ViewBindings.findChildViewById(rootView, id);
       if (benDetAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_father_name_tv;
+      id = R.id.ben_det_father_name_tv;
       TextView benDetFatherNameTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetFatherNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_loa_tv;
+      id = R.id.ben_det_loa_tv;
       TextView benDetLoaTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetLoaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_mobile_tv;
+      id = R.id.ben_det_mobile_tv;
       TextView benDetMobileTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetMobileTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_name_tv;
+      id = R.id.ben_det_name_tv;
       TextView benDetNameTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_pay_button;
+      id = R.id.ben_det_pay_button;
       Button benDetPayButton = ViewBindings.findChildViewById(rootView, id);
       if (benDetPayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_pay_status;
+      id = R.id.ben_det_pay_status;
       TextView benDetPayStatus = ViewBindings.findChildViewById(rootView, id);
       if (benDetPayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_progressBar;
+      id = R.id.ben_det_progressBar;
       ProgressBar benDetProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (benDetProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_ref_no_tv;
+      id = R.id.ben_det_ref_no_tv;
       TextView benDetRefNoTv = ViewBindings.findChildViewById(rootView, id);
       if (benDetRefNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_token_et;
+      id = R.id.ben_det_token_et;
       TextInputEditText benDetTokenEt = ViewBindings.findChildViewById(rootView, id);
       if (benDetTokenEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_token_status;
+      id = R.id.ben_det_token_status;
       TextView benDetTokenStatus = ViewBindings.findChildViewById(rootView, id);
       if (benDetTokenStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_toolBar;
+      id = R.id.ben_det_toolBar;
       Toolbar benDetToolBar = ViewBindings.findChildViewById(rootView, id);
       if (benDetToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ben_det_verify_button;
+      id = R.id.ben_det_verify_button;
       Button benDetVerifyButton = ViewBindings.findChildViewById(rootView, id);
       if (benDetVerifyButton == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityBrowsePlanBinding implements ViewBinding {
     // Views are checked in field order. When more than one is missing, only the first one in that
     // order is reported.
     missingId: {
-      id = R.ViewIds.browsePlan_Appbar_Tab;
+      id = R.id.browsePlan_Appbar_Tab;
       TabLayout browsePlanAppbarTab = ViewBindings.findChildViewById(rootView, id);
       if (browsePlanAppbarTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.browseplan_mainAppBar;
+      id = R.id.browseplan_mainAppBar;
       AppBarLayout browseplanMainAppBar = ViewBindings.findChildViewById(rootView, id);
       if (browseplanMainAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.browseplan_mainToolBar;
+      id = R.id.browseplan_mainToolBar;
       Toolbar browseplanMainToolBar = ViewBindings.findChildViewById(rootView, id);
       if (browseplanMainToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.browseplan_searchamount;
+      id = R.id.browseplan_searchamount;
       TextInputLayout browseplanSearchamount = ViewBindings.findChildViewById(rootView, id);
       if (browseplanSearchamount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.browseplan_Viewpager;
+      id = R.id.browseplan_Viewpager;
       ViewPager2 browseplanViewpager = ViewBindings.findChildViewById(rootView, id);
       if (browseplanViewpager == null) {
         break missingId;

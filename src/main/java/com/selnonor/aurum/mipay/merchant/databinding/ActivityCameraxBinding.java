@@ -82,31 +82,31 @@ public final class ActivityCameraxBinding implements ViewBinding {
     // Any missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.accept_image_button;
+      id = R.id.accept_image_button;
       Button acceptImageButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_preview;
+      id = R.id.image_preview;
       ImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject_image_button;
+      id = R.id.reject_image_button;
       ImageView rejectImageButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shutter_button;
+      id = R.id.shutter_button;
       ImageView shutterButton = ViewBindings.findChildViewById(rootView, id);
       if (shutterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

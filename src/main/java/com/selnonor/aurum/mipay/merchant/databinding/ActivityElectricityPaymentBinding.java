@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the app bar and toolbar of activity_electricity_payment; both must be present or bind()
@@ -67,13 +66,13 @@ public final class ActivityElectricityPaymentBinding implements ViewBinding {
     missingId: {
       // Views are checked in order, and the first one missing stops the lookup, so only that one
       // is named in the error.
-      id = ViewIds.electricitypayment_Appbar;
+      id = R.id.electricitypayment_Appbar;
       AppBarLayout electricitypaymentAppbar = ViewBindings.findChildViewById(rootView, id);
       if (electricitypaymentAppbar == null) {
         break missingId;
       }
 
-      id = ViewIds.electricitypayment_Toolbar;
+      id = R.id.electricitypayment_Toolbar;
       Toolbar electricitypaymentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (electricitypaymentToolbar == null) {
         break missingId;

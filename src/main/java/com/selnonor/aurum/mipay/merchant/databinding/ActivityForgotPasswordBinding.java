@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the nav host of activity_forgot_password, looked up under the airtime_navHost ID.
@@ -59,7 +58,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.airtime_navHost;
+      id = R.id.airtime_navHost;
       FragmentContainerView airtimeNavHost = ViewBindings.findChildViewById(rootView, id);
       if (airtimeNavHost == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the nav host of activity_full_kyc; bind() only returns once it is found, so the field is
@@ -60,7 +59,7 @@ public final class ActivityFullKycBinding implements ViewBinding {
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.full_kyc_navHost;
+      id = R.id.full_kyc_navHost;
       FragmentContainerView fullKycNavHost = ViewBindings.findChildViewById(rootView, id);
       if (fullKycNavHost == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the app bar, image view and toolbar of activity_image_upload; all three must exist or
@@ -73,19 +72,19 @@ public final class ActivityImageUploadBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if the app bar and toolbar are both missing only the app
       // bar is reported.
-      id = ViewIds.add_image_appbar;
+      id = R.id.add_image_appbar;
       AppBarLayout addImageAppbar = ViewBindings.findChildViewById(rootView, id);
       if (addImageAppbar == null) {
         break missingId;
       }
 
-      id = ViewIds.add_image_imageView3;
+      id = R.id.add_image_imageView3;
       ImageView addImageImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (addImageImageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_image_toolbar;
+      id = R.id.add_image_toolbar;
       Toolbar addImageToolbar = ViewBindings.findChildViewById(rootView, id);
       if (addImageToolbar == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the views of activity_link_wallet, whose root is a NestedScrollView rather than a
@@ -94,44 +93,44 @@ public final class ActivityLinkWalletBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before its null check, so the error names the first view in this
       // order that is absent, not every missing one.
-      id = ViewIds.linkwallet_appbarLayout;
+      id = R.id.linkwallet_appbarLayout;
       AppBarLayout linkwalletAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletAppbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.linkwallet_Button;
+      id = R.id.linkwallet_Button;
       // The button is typed as a TextView, so the layout may use any TextView subclass for it.
       TextView linkwalletButton = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletButton == null) {
         break missingId;
       }
 
-      id = ViewIds.linkwallet_password;
+      id = R.id.linkwallet_password;
       TextInputEditText linkwalletPassword = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.linkwallet_phonenumber;
+      id = R.id.linkwallet_phonenumber;
       TextInputEditText linkwalletPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletPhonenumber == null) {
         break missingId;
       }
 
-      id = ViewIds.linkwallet_progressbar;
+      id = R.id.linkwallet_progressbar;
       ProgressBar linkwalletProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.linkwallet_toolbar;
+      id = R.id.linkwallet_toolbar;
       Toolbar linkwalletToolbar = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.linkwallet_walletnumber;
+      id = R.id.linkwallet_walletnumber;
       TextInputEditText linkwalletWalletnumber = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletWalletnumber == null) {
         break missingId;

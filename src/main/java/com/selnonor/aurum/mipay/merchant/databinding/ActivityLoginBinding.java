@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the views of activity_login, including the included powered_layout as its own nested
@@ -123,79 +122,79 @@ public final class ActivityLoginBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before its null check, so the error names the first view in this
       // order that is absent, not every missing one.
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.login_button;
+      id = R.id.login_button;
       MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = ViewIds.login_forgot_pwd_tv;
+      id = R.id.login_forgot_pwd_tv;
       TextView loginForgotPwdTv = ViewBindings.findChildViewById(rootView, id);
       if (loginForgotPwdTv == null) {
         break missingId;
       }
 
-      id = ViewIds.login_home_content_progressbar;
+      id = R.id.login_home_content_progressbar;
       ProgressBar loginHomeContentProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loginHomeContentProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.login_logo_imageView;
+      id = R.id.login_logo_imageView;
       ImageView loginLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (loginLogoImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.login_password_editText;
+      id = R.id.login_password_editText;
       TextInputEditText loginPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_password_inputLayout;
+      id = R.id.login_password_inputLayout;
       TextInputLayout loginPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordInputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.login_progressBar;
+      id = R.id.login_progressBar;
       ProgressBar loginProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loginProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.login_sign_up_textView;
+      id = R.id.login_sign_up_textView;
       TextView loginSignUpTextView = ViewBindings.findChildViewById(rootView, id);
       if (loginSignUpTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.login_username_editText;
+      id = R.id.login_username_editText;
       TextInputEditText loginUsernameEditText = ViewBindings.findChildViewById(rootView, id);
       if (loginUsernameEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_username_inputLayout;
+      id = R.id.login_username_inputLayout;
       TextInputLayout loginUsernameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginUsernameInputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.powered_layout;
+      id = R.id.powered_layout;
       // The included layout is found as a plain View because its type comes from the included
       // file, not this one.
       View poweredLayout = ViewBindings.findChildViewById(rootView, id);

@@ -70,7 +70,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(@NonNull View rootView) {
         int id;
         
-        id = R.ViewIds.main_bottom_nav;
+        id = R.id.main_bottom_nav;
         BottomNavigationView mainBottomNav = ViewBindings.findChildViewById(rootView, id);
         if (mainBottomNav == null) {
             // A missing child fails fast here, naming the resource, so a layout edit that drops or
@@ -78,7 +78,7 @@ public final class ActivityMainBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.mainFragmentContainer;
+        id = R.id.mainFragmentContainer;
         FragmentContainerView mainFragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (mainFragmentContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

@@ -90,19 +90,19 @@ public final class ActivityMerchantManagementBinding implements ViewBinding {
         
         // Views are looked up in field order; the first missing one stops binding, so only that
         // one is reported even if several are absent.
-        id = R.ViewIds.manageMerchant_appbarLayout;
+        id = R.id.manageMerchant_appbarLayout;
         AppBarLayout manageMerchantAppbarLayout = ViewBindings.findChildViewById(rootView, id);
         if (manageMerchantAppbarLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.manageMerchant_toolbar;
+        id = R.id.manageMerchant_toolbar;
         Toolbar manageMerchantToolbar = ViewBindings.findChildViewById(rootView, id);
         if (manageMerchantToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchantManage_add;
+        id = R.id.merchantManage_add;
         // The type is fixed by the layout tag; if the layout declares a different widget class
         // under this ID the assignment fails with ClassCastException.
         Button merchantManageAdd = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class ActivityMerchantManagementBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchantManage_progressbar;
+        id = R.id.merchantManage_progressbar;
         ProgressBar merchantManageProgressbar = ViewBindings.findChildViewById(rootView, id);
         if (merchantManageProgressbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchantManage_recyclerview;
+        id = R.id.merchantManage_recyclerview;
         // Every view here is required: no lookup is allowed to return null, so all five IDs must
         // exist in every configuration of the layout.
         RecyclerView merchantManageRecyclerview = ViewBindings.findChildViewById(rootView, id);

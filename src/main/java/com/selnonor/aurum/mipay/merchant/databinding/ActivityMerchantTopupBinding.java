@@ -145,7 +145,7 @@ public final class ActivityMerchantTopupBinding implements ViewBinding {
         
         // Fifteen required views are resolved in this order; the first absent one aborts binding
         // with its resource name, and later ones are never checked.
-        id = R.ViewIds.merchant_topup_amount;
+        id = R.id.merchant_topup_amount;
         EditText merchantTopupAmount = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupAmount == null) {
             // getResourceName throws its own exception if the ID is not a resource known to
@@ -153,31 +153,31 @@ public final class ActivityMerchantTopupBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_appbar;
+        id = R.id.merchant_topup_appbar;
         AppBarLayout merchantTopupAppbar = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupAppbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_balance;
+        id = R.id.merchant_topup_balance;
         TextView merchantTopupBalance = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupBalance == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_btn;
+        id = R.id.merchant_topup_btn;
         MaterialButton merchantTopupBtn = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupBtn == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_commision;
+        id = R.id.merchant_topup_commision;
         TextView merchantTopupCommision = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupCommision == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_desc;
+        id = R.id.merchant_topup_desc;
         // The description field and its TextInputLayout are separate IDs, and both must exist;
         // removing the wrapper layout from the XML breaks binding even if the field remains.
         TextInputEditText merchantTopupDesc = ViewBindings.findChildViewById(rootView, id);
@@ -185,25 +185,25 @@ public final class ActivityMerchantTopupBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_desc_layout;
+        id = R.id.merchant_topup_desc_layout;
         TextInputLayout merchantTopupDescLayout = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupDescLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_feecommision;
+        id = R.id.merchant_topup_feecommision;
         TextView merchantTopupFeecommision = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupFeecommision == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_id;
+        id = R.id.merchant_topup_id;
         TextView merchantTopupId = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_pin;
+        id = R.id.merchant_topup_pin;
         // Like the description, the PIN field and its wrapping layout are checked independently
         // and both are required.
         TextInputEditText merchantTopupPin = ViewBindings.findChildViewById(rootView, id);
@@ -211,32 +211,32 @@ public final class ActivityMerchantTopupBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_pin_layout;
+        id = R.id.merchant_topup_pin_layout;
         TextInputLayout merchantTopupPinLayout = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupPinLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_progressbar;
+        id = R.id.merchant_topup_progressbar;
         // The progress bar is required too, so it must stay in the layout even when hidden.
         ProgressBar merchantTopupProgressbar = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupProgressbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_toolbar;
+        id = R.id.merchant_topup_toolbar;
         Toolbar merchantTopupToolbar = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupToolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.merchant_topup_totalAmount;
+        id = R.id.merchant_topup_totalAmount;
         TextView merchantTopupTotalAmount = ViewBindings.findChildViewById(rootView, id);
         if (merchantTopupTotalAmount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.nestedScrollView;
+        id = R.id.nestedScrollView;
         // This is the last lookup; a layout with all other IDs but lacking this one still fails
         // here.
         NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);

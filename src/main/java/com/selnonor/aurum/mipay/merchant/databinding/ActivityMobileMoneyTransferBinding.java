@@ -60,7 +60,7 @@ public final class ActivityMobileMoneyTransferBinding implements ViewBinding {
     public static ActivityMobileMoneyTransferBinding bind(@NonNull View rootView) {
         int id;
         
-        id = R.ViewIds.main_navHost;
+        id = R.id.main_navHost;
         FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
         // The single required child; without it binding fails with the resource name of the
         // missing ID.

@@ -68,14 +68,14 @@ public final class ActivityMoneyTransferActvityBinding implements ViewBinding {
         // Reused across lookups so the error names the specific view that was missing.
         int id;
         
-        id = R.ViewIds.money_transfer_appBar;
+        id = R.id.money_transfer_appBar;
         AppBarLayout moneyTransferAppBar = ViewBindings.findChildViewById(rootView, id);
         // The app bar is checked first; if it is absent the toolbar is never looked up.
         if (moneyTransferAppBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         
-        id = R.ViewIds.money_transfer_toolbar;
+        id = R.id.money_transfer_toolbar;
         // Looked up from the root, not from the app bar, so it only has to be somewhere beneath
         // rootView.
         Toolbar moneyTransferToolbar = ViewBindings.findChildViewById(rootView, id);

@@ -60,7 +60,7 @@ public final class ActivityPayBillsBinding implements ViewBinding {
     public static ActivityPayBillsBinding bind(@NonNull View rootView) {
         int id;
         
-        id = R.ViewIds.main_navHost;
+        id = R.id.main_navHost;
         FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
         // Required; a layout without this ID fails binding with its resource name.
         if (mainNavHost == null) {

@@ -143,25 +143,25 @@ public final class ActivityPayRollBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.payroll__amount;
+      id = R.id.payroll__amount;
       EditText payrollAmount = ViewBindings.findChildViewById(rootView, id);
       if (payrollAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_amountlayout;
+      id = R.id.payroll_amountlayout;
       LinearLayout payrollAmountlayout = ViewBindings.findChildViewById(rootView, id);
       if (payrollAmountlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_appBar;
+      id = R.id.payroll_appBar;
       AppBarLayout payrollAppBar = ViewBindings.findChildViewById(rootView, id);
       if (payrollAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_bottomsheet;
+      id = R.id.payroll_bottomsheet;
       // Found as a plain View because only its child binding is kept; if the nested layout lacks
       // its own required views, that bind throws before the later lookups run.
       View payrollBottomsheet = ViewBindings.findChildViewById(rootView, id);
@@ -170,67 +170,67 @@ public final class ActivityPayRollBinding implements ViewBinding {
       }
       LoadCardsBottomsheetBinding binding_payrollBottomsheet = LoadCardsBottomsheetBinding.bind(payrollBottomsheet);
 
-      id = R.ViewIds.payrollButton;
+      id = R.id.payrollButton;
       Button payrollButton = ViewBindings.findChildViewById(rootView, id);
       if (payrollButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_chargesAndCommision;
+      id = R.id.payroll_chargesAndCommision;
       TextView payrollChargesAndCommision = ViewBindings.findChildViewById(rootView, id);
       if (payrollChargesAndCommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_feecommision;
+      id = R.id.payroll_feecommision;
       TextView payrollFeecommision = ViewBindings.findChildViewById(rootView, id);
       if (payrollFeecommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_logo;
+      id = R.id.payroll_logo;
       ImageView payrollLogo = ViewBindings.findChildViewById(rootView, id);
       if (payrollLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_phonenumber;
+      id = R.id.payroll_phonenumber;
       TextInputEditText payrollPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (payrollPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_Progressbar;
+      id = R.id.payroll_Progressbar;
       ProgressBar payrollProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (payrollProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_pushlayout;
+      id = R.id.payroll_pushlayout;
       LinearLayout payrollPushlayout = ViewBindings.findChildViewById(rootView, id);
       if (payrollPushlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_toolbar;
+      id = R.id.payroll_toolbar;
       Toolbar payrollToolbar = ViewBindings.findChildViewById(rootView, id);
       if (payrollToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_totalAmount;
+      id = R.id.payroll_totalAmount;
       TextView payrollTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (payrollTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_walletlayout;
+      id = R.id.payroll_walletlayout;
       LinearLayout payrollWalletlayout = ViewBindings.findChildViewById(rootView, id);
       if (payrollWalletlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payroll_walletnumber;
+      id = R.id.payroll_walletnumber;
       TextInputEditText payrollWalletnumber = ViewBindings.findChildViewById(rootView, id);
       if (payrollWalletnumber == null) {
         break missingId;

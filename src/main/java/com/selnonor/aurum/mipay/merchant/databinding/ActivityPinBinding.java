@@ -125,73 +125,73 @@ public final class ActivityPinBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bankTransfer_toolbar;
+      id = R.id.bankTransfer_toolbar;
       Toolbar bankTransferToolbar = ViewBindings.findChildViewById(rootView, id);
       if (bankTransferToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_pin_layout;
+      id = R.id.card_pin_layout;
       TextInputLayout cardPinLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardPinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_pin_number;
+      id = R.id.card_pin_number;
       TextInputEditText cardPinNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardPinNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview_layout;
+      id = R.id.cardview_layout;
       CardView cardviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvv_number;
+      id = R.id.cvv_number;
       EditText cvvNumber = ViewBindings.findChildViewById(rootView, id);
       if (cvvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expirymonth_card_et;
+      id = R.id.expirymonth_card_et;
       EditText expirymonthCardEt = ViewBindings.findChildViewById(rootView, id);
       if (expirymonthCardEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expiryyear_card_et;
+      id = R.id.expiryyear_card_et;
       EditText expiryyearCardEt = ViewBindings.findChildViewById(rootView, id);
       if (expiryyearCardEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_appBar;
+      id = R.id.pin_appBar;
       AppBarLayout pinAppBar = ViewBindings.findChildViewById(rootView, id);
       if (pinAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_card_number;
+      id = R.id.pin_card_number;
       TextView pinCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (pinCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_imageView;
+      id = R.id.pin_imageView;
       ImageView pinImageView = ViewBindings.findChildViewById(rootView, id);
       if (pinImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_submit_button;
+      id = R.id.pin_submit_button;
       MaterialButton pinSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (pinSubmitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pin_submit_progressBar;
+      id = R.id.pin_submit_progressBar;
       ProgressBar pinSubmitProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pinSubmitProgressBar == null) {
         break missingId;

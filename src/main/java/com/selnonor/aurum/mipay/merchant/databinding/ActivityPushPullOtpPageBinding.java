@@ -95,43 +95,43 @@ public final class ActivityPushPullOtpPageBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imageview;
+      id = R.id.imageview;
       ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_pull_otp_phone;
+      id = R.id.push_pull_otp_phone;
       TextView pushPullOtpPhone = ViewBindings.findChildViewById(rootView, id);
       if (pushPullOtpPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_pull_otp_pin;
+      id = R.id.push_pull_otp_pin;
       EditText pushPullOtpPin = ViewBindings.findChildViewById(rootView, id);
       if (pushPullOtpPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_pull_otp_progressbar;
+      id = R.id.push_pull_otp_progressbar;
       ProgressBar pushPullOtpProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (pushPullOtpProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_pull_otp_verify_button;
+      id = R.id.push_pull_otp_verify_button;
       Button pushPullOtpVerifyButton = ViewBindings.findChildViewById(rootView, id);
       if (pushPullOtpVerifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

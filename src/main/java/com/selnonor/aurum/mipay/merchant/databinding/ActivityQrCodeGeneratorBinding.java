@@ -85,31 +85,31 @@ public final class ActivityQrCodeGeneratorBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.qrcode_appbar;
+      id = R.id.qrcode_appbar;
       AppBarLayout qrcodeAppbar = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_desc;
+      id = R.id.qrcode_desc;
       TextView qrcodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_imgview;
+      id = R.id.qrcode_imgview;
       ImageView qrcodeImgview = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeImgview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_name;
+      id = R.id.qrcode_name;
       TextView qrcodeName = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcode_toolbar;
+      id = R.id.qrcode_toolbar;
       Toolbar qrcodeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeToolbar == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityReceiveMoneyTransferBinding implements ViewBinding {
     // Leaves the block with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.send_moneyTransfer_navHost;
+      id = R.id.send_moneyTransfer_navHost;
       FragmentContainerView sendMoneyTransferNavHost = ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyTransferNavHost == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityReferealContactBinding implements ViewBinding {
     // Leaving this block by break skips the return and falls through to the throw, with id naming
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.main_navHost;
+      id = R.id.main_navHost;
       FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {
         break missingId;

@@ -127,67 +127,67 @@ public final class ActivityRequestOtpBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so at the break it always holds the ID that came
       // back null.
-      id = R.ViewIds.request_otp_btn;
+      id = R.id.request_otp_btn;
       Button requestOtpBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_btnProgressbar;
+      id = R.id.request_otp_btnProgressbar;
       ProgressBar requestOtpBtnProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpBtnProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_card_layout;
+      id = R.id.request_otp_card_layout;
       CardView requestOtpCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_cardview;
+      id = R.id.request_otp_cardview;
       CardView requestOtpCardview = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpCardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_layout;
+      id = R.id.request_otp_layout;
       TextInputLayout requestOtpLayout = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_mail;
+      id = R.id.request_otp_mail;
       TextInputEditText requestOtpMail = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_maillayout;
+      id = R.id.request_otp_maillayout;
       TextInputLayout requestOtpMaillayout = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpMaillayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_phone;
+      id = R.id.request_otp_phone;
       TextInputEditText requestOtpPhone = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_phonelayout;
+      id = R.id.request_otp_phonelayout;
       TextInputLayout requestOtpPhonelayout = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpPhonelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_txt;
+      id = R.id.request_otp_txt;
       TextInputEditText requestOtpTxt = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_otp_verify_btn;
+      id = R.id.request_otp_verify_btn;
       Button requestOtpVerifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpVerifyBtn == null) {
         break missingId;
@@ -195,19 +195,19 @@ public final class ActivityRequestOtpBinding implements ViewBinding {
 
       // The two progress bars sit beside their buttons; both are required, so dropping either from
       // the layout makes bind throw.
-      id = R.ViewIds.request_otp_verify_btnProgressbar;
+      id = R.id.request_otp_verify_btnProgressbar;
       ProgressBar requestOtpVerifyBtnProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (requestOtpVerifyBtnProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

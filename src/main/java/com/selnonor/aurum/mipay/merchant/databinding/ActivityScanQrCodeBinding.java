@@ -59,7 +59,7 @@ public final class ActivityScanQrCodeBinding implements ViewBinding {
     int id;
     // A break from this block carries the failing id to the throw below instead of returning.
     missingId: {
-      id = R.ViewIds.airtime_navHost;
+      id = R.id.airtime_navHost;
       FragmentContainerView airtimeNavHost = ViewBindings.findChildViewById(rootView, id);
       if (airtimeNavHost == null) {
         break missingId;

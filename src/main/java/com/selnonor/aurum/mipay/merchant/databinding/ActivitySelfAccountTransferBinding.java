@@ -59,7 +59,7 @@ public final class ActivitySelfAccountTransferBinding implements ViewBinding {
     int id;
     // If the container is absent the block is left by break and the exception names main_navHost.
     missingId: {
-      id = R.ViewIds.main_navHost;
+      id = R.id.main_navHost;
       FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySendMoneyTransferBinding implements ViewBinding {
     int id;
     // Breaking out skips the return; id then names the missing container in the message.
     missingId: {
-      id = R.ViewIds.send_moneyTransfer_navHost;
+      id = R.id.send_moneyTransfer_navHost;
       FragmentContainerView sendMoneyTransferNavHost = ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyTransferNavHost == null) {
         break missingId;

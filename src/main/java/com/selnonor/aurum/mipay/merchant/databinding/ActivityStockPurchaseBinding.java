@@ -146,7 +146,7 @@ public final class ActivityStockPurchaseBinding implements ViewBinding {
     missingId: {
       // The placeholder is looked up as a plain View because it is an included layout; its type is
       // only known to its own binding.
-      id = R.ViewIds.airttime_transaction_placeholder;
+      id = R.id.airttime_transaction_placeholder;
       View airttimeTransactionPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionPlaceholder == null) {
         break missingId;
@@ -155,67 +155,67 @@ public final class ActivityStockPurchaseBinding implements ViewBinding {
       // views, before the rest of this layout is checked.
       PlaceholderOopsBinding binding_airttimeTransactionPlaceholder = PlaceholderOopsBinding.bind(airttimeTransactionPlaceholder);
 
-      id = R.ViewIds.airttime_transaction_recyclerView;
+      id = R.id.airttime_transaction_recyclerView;
       RecyclerView airttimeTransactionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview_history;
+      id = R.id.cardview_history;
       MaterialCardView cardviewHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardviewHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
+      id = R.id.linearLayout3;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_add;
+      id = R.id.stock_purchase_add;
       Button stockPurchaseAdd = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_add_progressbar;
+      id = R.id.stock_purchase_add_progressbar;
       ProgressBar stockPurchaseAddProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseAddProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_amount;
+      id = R.id.stock_purchase_amount;
       TextInputEditText stockPurchaseAmount = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_amount_layout;
+      id = R.id.stock_purchase_amount_layout;
       TextInputLayout stockPurchaseAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_appBar;
+      id = R.id.stock_purchase_appBar;
       AppBarLayout stockPurchaseAppBar = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_description;
+      id = R.id.stock_purchase_description;
       TextInputEditText stockPurchaseDescription = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_description_layout;
+      id = R.id.stock_purchase_description_layout;
       TextInputLayout stockPurchaseDescriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseDescriptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_pin_layout;
+      id = R.id.stock_purchase_pin_layout;
       TextInputLayout stockPurchasePinLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchasePinLayout == null) {
         break missingId;
@@ -223,25 +223,25 @@ public final class ActivityStockPurchaseBinding implements ViewBinding {
 
       // The PIN field is required like every other view; the layout must keep this ID for binding
       // to succeed.
-      id = R.ViewIds.stock_purchase_tPin_edittext;
+      id = R.id.stock_purchase_tPin_edittext;
       TextInputEditText stockPurchaseTPinEdittext = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseTPinEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_textview;
+      id = R.id.stock_purchase_textview;
       TextView stockPurchaseTextview = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_toolbar;
+      id = R.id.stock_purchase_toolbar;
       Toolbar stockPurchaseToolbar = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_purchase_total_amount;
+      id = R.id.stock_purchase_total_amount;
       TextView stockPurchaseTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (stockPurchaseTotalAmount == null) {
         break missingId;

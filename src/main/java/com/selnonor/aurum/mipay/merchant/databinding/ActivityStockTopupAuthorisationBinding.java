@@ -91,13 +91,13 @@ public final class ActivityStockTopupAuthorisationBinding implements ViewBinding
     // Each lookup writes its ID to id before the null check, so breaking out of this block leaves
     // id naming the first required view that was not found.
     missingId: {
-      id = R.ViewIds.stock_topupAuthorisation_appbar;
+      id = R.id.stock_topupAuthorisation_appbar;
       AppBarLayout stockTopupAuthorisationAppbar = ViewBindings.findChildViewById(rootView, id);
       if (stockTopupAuthorisationAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_topupAuthorisation_placeholder;
+      id = R.id.stock_topupAuthorisation_placeholder;
       View stockTopupAuthorisationPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (stockTopupAuthorisationPlaceholder == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ActivityStockTopupAuthorisationBinding implements ViewBinding
       // the same way if its own views are missing.
       PlaceholderOopsBinding binding_stockTopupAuthorisationPlaceholder = PlaceholderOopsBinding.bind(stockTopupAuthorisationPlaceholder);
 
-      id = R.ViewIds.stock_topupAuthorisation_progressBar;
+      id = R.id.stock_topupAuthorisation_progressBar;
       ProgressBar stockTopupAuthorisationProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (stockTopupAuthorisationProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_topupAuthorisation_recyclerView;
+      id = R.id.stock_topupAuthorisation_recyclerView;
       RecyclerView stockTopupAuthorisationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (stockTopupAuthorisationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_topupAuthorisation_toolbar;
+      id = R.id.stock_topupAuthorisation_toolbar;
       Toolbar stockTopupAuthorisationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (stockTopupAuthorisationToolbar == null) {
         break missingId;

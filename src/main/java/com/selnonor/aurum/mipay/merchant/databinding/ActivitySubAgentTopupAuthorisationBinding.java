@@ -109,7 +109,7 @@ public final class ActivitySubAgentTopupAuthorisationBinding implements ViewBind
     // Every required view ID is stored in id just before its lookup, so a break leaves id set to
     // the first one absent from the hierarchy.
     missingId: {
-      id = R.ViewIds.subAgent_topupAuthorisation_appbar;
+      id = R.id.subAgent_topupAuthorisation_appbar;
       AppBarLayout subAgentTopupAuthorisationAppbar = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationAppbar == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ActivitySubAgentTopupAuthorisationBinding implements ViewBind
 
       // Views are looked up in field order, so the order decides which missing view is reported
       // when several are absent.
-      id = R.ViewIds.subAgent_topupAuthorisation_balance;
+      id = R.id.subAgent_topupAuthorisation_balance;
       TextView subAgentTopupAuthorisationBalance = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgent_topupAuthorisation_edittextlayout;
+      id = R.id.subAgent_topupAuthorisation_edittextlayout;
       TextInputLayout subAgentTopupAuthorisationEdittextlayout = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationEdittextlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgent_topupAuthorisation_placeholder;
+      id = R.id.subAgent_topupAuthorisation_placeholder;
       View subAgentTopupAuthorisationPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationPlaceholder == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class ActivitySubAgentTopupAuthorisationBinding implements ViewBind
       // missing-view error if its layout lacks a required child.
       PlaceholderOopsBinding binding_subAgentTopupAuthorisationPlaceholder = PlaceholderOopsBinding.bind(subAgentTopupAuthorisationPlaceholder);
 
-      id = R.ViewIds.subAgent_topupAuthorisation_progressBar;
+      id = R.id.subAgent_topupAuthorisation_progressBar;
       ProgressBar subAgentTopupAuthorisationProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgent_topupAuthorisation_recyclerView;
+      id = R.id.subAgent_topupAuthorisation_recyclerView;
       RecyclerView subAgentTopupAuthorisationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgent_topupAuthorisation_search_et;
+      id = R.id.subAgent_topupAuthorisation_search_et;
       TextInputEditText subAgentTopupAuthorisationSearchEt = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationSearchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgent_topupAuthorisation_toolbar;
+      id = R.id.subAgent_topupAuthorisation_toolbar;
       Toolbar subAgentTopupAuthorisationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subAgentTopupAuthorisationToolbar == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class ActivitySubAgentTopupBinding implements ViewBinding {
     // All nineteen child views are required; id is updated before each lookup, so a break leaves
     // it naming the first view not found.
     missingId: {
-      id = R.ViewIds.airttime_transaction_placeholder;
+      id = R.id.airttime_transaction_placeholder;
       View airttimeTransactionPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionPlaceholder == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class ActivitySubAgentTopupBinding implements ViewBinding {
       // own missing-view error before any later lookups run.
       PlaceholderOopsBinding binding_airttimeTransactionPlaceholder = PlaceholderOopsBinding.bind(airttimeTransactionPlaceholder);
 
-      id = R.ViewIds.airttime_transaction_recyclerView;
+      id = R.id.airttime_transaction_recyclerView;
       RecyclerView airttimeTransactionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview_history;
+      id = R.id.cardview_history;
       MaterialCardView cardviewHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardviewHistory == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class ActivitySubAgentTopupBinding implements ViewBinding {
 
       // This scroll container is looked up like any other child, so it must keep its ID in the
       // layout even if no code reads the field.
-      id = R.ViewIds.nestedScrollView2;
+      id = R.id.nestedScrollView2;
       NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView2 == null) {
         break missingId;
@@ -184,61 +184,61 @@ public final class ActivitySubAgentTopupBinding implements ViewBinding {
 
       // This field is a plain EditText, while the description and PIN fields below are
       // TextInputEditText; each lookup's type must match the view declared in the layout.
-      id = R.ViewIds.subagent_topup_amount;
+      id = R.id.subagent_topup_amount;
       EditText subagentTopupAmount = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_appbar;
+      id = R.id.subagent_topup_appbar;
       AppBarLayout subagentTopupAppbar = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_balance;
+      id = R.id.subagent_topup_balance;
       TextView subagentTopupBalance = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_btn;
+      id = R.id.subagent_topup_btn;
       MaterialButton subagentTopupBtn = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_commision;
+      id = R.id.subagent_topup_commision;
       TextView subagentTopupCommision = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupCommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_desc;
+      id = R.id.subagent_topup_desc;
       TextInputEditText subagentTopupDesc = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_desc_layout;
+      id = R.id.subagent_topup_desc_layout;
       TextInputLayout subagentTopupDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupDescLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_feecommision;
+      id = R.id.subagent_topup_feecommision;
       TextView subagentTopupFeecommision = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupFeecommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_id;
+      id = R.id.subagent_topup_id;
       TextView subagentTopupId = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_pin;
+      id = R.id.subagent_topup_pin;
       TextInputEditText subagentTopupPin = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupPin == null) {
         break missingId;
@@ -246,25 +246,25 @@ public final class ActivitySubAgentTopupBinding implements ViewBinding {
 
       // The PIN field and its wrapping layout are separate required views; removing either from
       // the layout makes bind() throw.
-      id = R.ViewIds.subagent_topup_pin_layout;
+      id = R.id.subagent_topup_pin_layout;
       TextInputLayout subagentTopupPinLayout = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupPinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_progressbar;
+      id = R.id.subagent_topup_progressbar;
       ProgressBar subagentTopupProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_toolbar;
+      id = R.id.subagent_topup_toolbar;
       Toolbar subagentTopupToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_totalAmount;
+      id = R.id.subagent_topup_totalAmount;
       TextView subagentTopupTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupTotalAmount == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivitySubAgentsManagementBinding implements ViewBinding {
     int id;
     // Each lookup sets id before its check, so a break reports exactly the view that was absent.
     missingId: {
-      id = R.ViewIds.managesubAgent_appbarLayout;
+      id = R.id.managesubAgent_appbarLayout;
       AppBarLayout managesubAgentAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (managesubAgentAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managesubAgent_toolbar;
+      id = R.id.managesubAgent_toolbar;
       Toolbar managesubAgentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (managesubAgentToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgentsManage_add;
+      id = R.id.subAgentsManage_add;
       Button subAgentsManageAdd = ViewBindings.findChildViewById(rootView, id);
       if (subAgentsManageAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgentsManage_progressbar;
+      id = R.id.subAgentsManage_progressbar;
       ProgressBar subAgentsManageProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (subAgentsManageProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subAgentsManage_recyclerview;
+      id = R.id.subAgentsManage_recyclerview;
       RecyclerView subAgentsManageRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (subAgentsManageRecyclerview == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivitySubagentStockhistoryBinding implements ViewBinding {
     missingId: {
       // The placeholder is an included layout, so its id names the include's root and that root is
       // bound separately.
-      id = R.ViewIds.airttime_transaction_placeholder;
+      id = R.id.airttime_transaction_placeholder;
       View airttimeTransactionPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionPlaceholder == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ActivitySubagentStockhistoryBinding implements ViewBinding {
       // ahead of any view missing in this layout.
       PlaceholderOopsBinding binding_airttimeTransactionPlaceholder = PlaceholderOopsBinding.bind(airttimeTransactionPlaceholder);
 
-      id = R.ViewIds.airttime_transaction_recyclerView;
+      id = R.id.airttime_transaction_recyclerView;
       RecyclerView airttimeTransactionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_appbar;
+      id = R.id.subagent_topup_appbar;
       AppBarLayout subagentTopupAppbar = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subagent_topup_toolbar;
+      id = R.id.subagent_topup_toolbar;
       Toolbar subagentTopupToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subagentTopupToolbar == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class ActivitySuccesFailStatusBinding implements ViewBinding {
     // Views are checked in field order; the first absent one ends the block and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.fail_ltAnimation;
+      id = R.id.fail_ltAnimation;
       LottieAnimationView failLtAnimation = ViewBindings.findChildViewById(rootView, id);
       if (failLtAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inprogress_ltAnimation;
+      id = R.id.inprogress_ltAnimation;
       LottieAnimationView inprogressLtAnimation = ViewBindings.findChildViewById(rootView, id);
       if (inprogressLtAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rawlayout;
+      id = R.id.rawlayout;
       LinearLayout rawlayout = ViewBindings.findChildViewById(rootView, id);
       if (rawlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receipt_btn;
+      id = R.id.receipt_btn;
       Button receiptBtn = ViewBindings.findChildViewById(rootView, id);
       if (receiptBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.succes_fail_btn;
+      id = R.id.succes_fail_btn;
       Button succesFailBtn = ViewBindings.findChildViewById(rootView, id);
       if (succesFailBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.succes_fail_message;
+      id = R.id.succes_fail_message;
       TextView succesFailMessage = ViewBindings.findChildViewById(rootView, id);
       if (succesFailMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.succes_fail_message_explanation;
+      id = R.id.succes_fail_message_explanation;
       TextView succesFailMessageExplanation = ViewBindings.findChildViewById(rootView, id);
       if (succesFailMessageExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.succes_fail_progress;
+      id = R.id.succes_fail_progress;
       ProgressBar succesFailProgress = ViewBindings.findChildViewById(rootView, id);
       if (succesFailProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.succes_ltAnimation;
+      id = R.id.succes_ltAnimation;
       LottieAnimationView succesLtAnimation = ViewBindings.findChildViewById(rootView, id);
       if (succesLtAnimation == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityThirdPartyTransferBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.main_navHost;
+      id = R.id.main_navHost;
       // A layout without this container fails at bind time, before any fragment work starts.
       FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {

@@ -86,7 +86,7 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.transaction_history_appbar;
+      id = R.id.transaction_history_appbar;
       AppBarLayout transactionHistoryAppbar = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryAppbar == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
 
       // The bottom sheet is an included layout whose root carries this id; a nested binding is
       // built over it.
-      id = R.ViewIds.transaction_history_bottomsheet;
+      id = R.id.transaction_history_bottomsheet;
       View transactionHistoryBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryBottomsheet == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
       // filter, progress bar, list and toolbar are checked.
       FilterBottomSheetBinding binding_transactionHistoryBottomsheet = FilterBottomSheetBinding.bind(transactionHistoryBottomsheet);
 
-      id = R.ViewIds.transaction_history_filter;
+      id = R.id.transaction_history_filter;
       FloatingActionButton transactionHistoryFilter = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_history_progressbar;
+      id = R.id.transaction_history_progressbar;
       ProgressBar transactionHistoryProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_history_recyclerview;
+      id = R.id.transaction_history_recyclerview;
       RecyclerView transactionHistoryRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_history_toolbar;
+      id = R.id.transaction_history_toolbar;
       Toolbar transactionHistoryToolbar = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistoryToolbar == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ActivityTransactionPinBinding implements ViewBinding {
     int id;
     // Every lookup updates id first, so the error names whichever view broke the chain.
     missingId: {
-      id = R.ViewIds.transactionpin_head_textview;
+      id = R.id.transactionpin_head_textview;
       TextView transactionpinHeadTextview = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinHeadTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_imageview;
+      id = R.id.transactionpin_imageview;
       ImageView transactionpinImageview = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_next_button;
+      id = R.id.transactionpin_next_button;
       MaterialButton transactionpinNextButton = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_pin_layout;
+      id = R.id.transactionpin_pin_layout;
       TextInputLayout transactionpinPinLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinPinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_progressBar;
+      id = R.id.transactionpin_progressBar;
       ProgressBar transactionpinProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinProgressBar == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class ActivityTransactionPinBinding implements ViewBinding {
 
       // The edit text is looked up from the root by id, not through the pin layout, so it must
       // stay a descendant of the root.
-      id = R.ViewIds.transactionpin_tPin_edittext;
+      id = R.id.transactionpin_tPin_edittext;
       TextInputEditText transactionpinTPinEdittext = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinTPinEdittext == null) {
         break missingId;

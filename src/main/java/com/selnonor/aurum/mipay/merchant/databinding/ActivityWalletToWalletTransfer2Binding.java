@@ -162,7 +162,7 @@ public final class ActivityWalletToWalletTransfer2Binding implements ViewBinding
     missingId: {
       // The order of these lookups decides which id the exception names when several are absent.
       // Reordering them changes that message and nothing else.
-      id = R.ViewIds.wallettowallet_amount;
+      id = R.id.wallettowallet_amount;
       // The search covers rootView and its descendants. A view with a matching id elsewhere in the
       // window is not found here.
       TextInputEditText wallettowalletAmount = ViewBindings.findChildViewById(rootView, id);
@@ -170,91 +170,91 @@ public final class ActivityWalletToWalletTransfer2Binding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_amount_layout;
+      id = R.id.wallettowallet_amount_layout;
       TextInputLayout wallettowalletAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_info;
+      id = R.id.wallettowallet_info;
       TextInputEditText wallettowalletInfo = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_info_layout;
+      id = R.id.wallettowallet_info_layout;
       TextInputLayout wallettowalletInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_progressbar;
+      id = R.id.wallettowallet_progressbar;
       ProgressBar wallettowalletProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_request_transferButton;
+      id = R.id.wallettowallet_request_transferButton;
       Button wallettowalletRequestTransferButton = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletRequestTransferButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_spinner;
+      id = R.id.wallettowallet_spinner;
       Spinner wallettowalletSpinner = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_totalamount;
+      id = R.id.wallettowallet_totalamount;
       TextView wallettowalletTotalamount = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTotalamount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferButton;
+      id = R.id.wallettowallet_transferButton;
       Button wallettowalletTransferButton = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferappBar;
+      id = R.id.wallettowallet_transferappBar;
       AppBarLayout wallettowalletTransferappBar = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferappBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transfercustomer;
+      id = R.id.wallettowallet_transfercustomer;
       TextView wallettowalletTransfercustomer = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransfercustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transfercustomerwallet;
+      id = R.id.wallettowallet_transfercustomerwallet;
       TextView wallettowalletTransfercustomerwallet = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransfercustomerwallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferlogo;
+      id = R.id.wallettowallet_transferlogo;
       ImageView wallettowalletTransferlogo = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferlogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferpin;
+      id = R.id.wallettowallet_transferpin;
       TextInputEditText wallettowalletTransferpin = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferpin_layout;
+      id = R.id.wallettowallet_transferpin_layout;
       TextInputLayout wallettowalletTransferpinLayout = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferpinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transfertoolbar;
+      id = R.id.wallettowallet_transfertoolbar;
       Toolbar wallettowalletTransfertoolbar = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransfertoolbar == null) {
         break missingId;

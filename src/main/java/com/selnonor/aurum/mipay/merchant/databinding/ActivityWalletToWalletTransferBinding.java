@@ -125,67 +125,67 @@ public final class ActivityWalletToWalletTransferBinding implements ViewBinding 
     // from inside it.
     missingId: {
       // The order here only affects which id the error names when more than one view is absent.
-      id = R.ViewIds.wallettowallet_balance_progressbar;
+      id = R.id.wallettowallet_balance_progressbar;
       ProgressBar wallettowalletBalanceProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletBalanceProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_balance_tv;
+      id = R.id.wallettowallet_balance_tv;
       TextView wallettowalletBalanceTv = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletBalanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_balancetlayout;
+      id = R.id.wallettowallet_balancetlayout;
       LinearLayout wallettowalletBalancetlayout = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletBalancetlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferButton;
+      id = R.id.wallettowallet_transferButton;
       Button wallettowalletTransferButton = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferamount;
+      id = R.id.wallettowallet_transferamount;
       EditText wallettowalletTransferamount = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferamount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferamountlayout;
+      id = R.id.wallettowallet_transferamountlayout;
       LinearLayout wallettowalletTransferamountlayout = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferamountlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferappBar;
+      id = R.id.wallettowallet_transferappBar;
       AppBarLayout wallettowalletTransferappBar = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferappBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferlogo;
+      id = R.id.wallettowallet_transferlogo;
       ImageView wallettowalletTransferlogo = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferlogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transferpushlayout;
+      id = R.id.wallettowallet_transferpushlayout;
       LinearLayout wallettowalletTransferpushlayout = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransferpushlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transfertextview;
+      id = R.id.wallettowallet_transfertextview;
       TextView wallettowalletTransfertextview = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransfertextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallettowallet_transfertoolbar;
+      id = R.id.wallettowallet_transfertoolbar;
       Toolbar wallettowalletTransfertoolbar = ViewBindings.findChildViewById(rootView, id);
       if (wallettowalletTransfertoolbar == null) {
         break missingId;

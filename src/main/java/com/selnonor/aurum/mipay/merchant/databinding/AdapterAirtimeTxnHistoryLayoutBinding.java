@@ -93,31 +93,31 @@ public final class AdapterAirtimeTxnHistoryLayoutBinding implements ViewBinding 
     // Any null lookup jumps past this block to the error path. A complete set returns from within
     // it.
     missingId: {
-      id = R.ViewIds.airtime_adapter_transaction_amount_tv;
+      id = R.id.airtime_adapter_transaction_amount_tv;
       TextView airtimeAdapterTransactionAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAdapterTransactionAmountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_adapter_transaction_container;
+      id = R.id.airtime_adapter_transaction_container;
       ConstraintLayout airtimeAdapterTransactionContainer = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAdapterTransactionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_adapter_transaction_status;
+      id = R.id.airtime_adapter_transaction_status;
       TextView airtimeAdapterTransactionStatus = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAdapterTransactionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_adapter_transaction_time_tv;
+      id = R.id.airtime_adapter_transaction_time_tv;
       TextView airtimeAdapterTransactionTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAdapterTransactionTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_adapter_transaction_transactiontype;
+      id = R.id.airtime_adapter_transaction_transactiontype;
       TextView airtimeAdapterTransactionTransactiontype = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAdapterTransactionTransactiontype == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class AdapterAirtimeTxnHistoryLayoutBinding implements ViewBinding 
 
       // The id here is the plain name linear, so the lookup matches whatever view carries that id
       // under rootView. That view must be a LinearLayout.
-      id = R.ViewIds.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;

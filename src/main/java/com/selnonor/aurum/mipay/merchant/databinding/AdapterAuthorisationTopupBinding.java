@@ -100,49 +100,49 @@ public final class AdapterAuthorisationTopupBinding implements ViewBinding {
     int id;
     // Breaking out of this block means a view was missing. A full match returns from inside it.
     missingId: {
-      id = R.ViewIds.adapter_amount;
+      id = R.id.adapter_amount;
       TextView adapterAmount = ViewBindings.findChildViewById(rootView, id);
       if (adapterAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_authorise;
+      id = R.id.adapter_auth_authorise;
       TextView adapterAuthAuthorise = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthAuthorise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_container;
+      id = R.id.adapter_auth_container;
       ConstraintLayout adapterAuthContainer = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_date;
+      id = R.id.adapter_auth_date;
       TextView adapterAuthDate = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_name;
+      id = R.id.adapter_auth_name;
       TextView adapterAuthName = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_phone;
+      id = R.id.adapter_auth_phone;
       TextView adapterAuthPhone = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_progress;
+      id = R.id.adapter_auth_progress;
       ProgressBar adapterAuthProgress = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adapter_auth_usertype;
+      id = R.id.adapter_auth_usertype;
       TextView adapterAuthUsertype = ViewBindings.findChildViewById(rootView, id);
       if (adapterAuthUsertype == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class AdaptorNationalityBinding implements ViewBinding {
     missingId: {
       // id is recorded before each lookup so the error below names the exact view that was
       // missing.
-      id = R.ViewIds.nationality_textView;
+      id = R.id.nationality_textView;
       TextView nationalityTextView = ViewBindings.findChildViewById(rootView, id);
       if (nationalityTextView == null) {
         break missingId;

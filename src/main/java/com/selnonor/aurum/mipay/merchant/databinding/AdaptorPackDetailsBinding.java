@@ -80,31 +80,31 @@ public final class AdaptorPackDetailsBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first missing one stops the search; with two
     // missing, only the earlier one is reported.
     missingId: {
-      id = R.ViewIds.adaptorpack_amount;
+      id = R.id.adaptorpack_amount;
       TextView adaptorpackAmount = ViewBindings.findChildViewById(rootView, id);
       if (adaptorpackAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adaptorpack_details;
+      id = R.id.adaptorpack_details;
       TextView adaptorpackDetails = ViewBindings.findChildViewById(rootView, id);
       if (adaptorpackDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adaptorpack_details_layout;
+      id = R.id.adaptorpack_details_layout;
       LinearLayout adaptorpackDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adaptorpackDetailsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adaptorpack_forwardarrow;
+      id = R.id.adaptorpack_forwardarrow;
       ImageView adaptorpackForwardarrow = ViewBindings.findChildViewById(rootView, id);
       if (adaptorpackForwardarrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adaptorpack_validity;
+      id = R.id.adaptorpack_validity;
       TextView adaptorpackValidity = ViewBindings.findChildViewById(rootView, id);
       if (adaptorpackValidity == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class AdaptorSubagentListBinding implements ViewBinding {
     // Each lookup sets id first; breaking out of this block on a null view carries that id to the
     // error message.
     missingId: {
-      id = R.ViewIds.card_addbalance;
+      id = R.id.card_addbalance;
       Button cardAddbalance = ViewBindings.findChildViewById(rootView, id);
       if (cardAddbalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_balance;
+      id = R.id.card_balance;
       TextView cardBalance = ViewBindings.findChildViewById(rootView, id);
       if (cardBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_firstname;
+      id = R.id.card_firstname;
       TextView cardFirstname = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_name;
+      id = R.id.card_name;
       TextView cardName = ViewBindings.findChildViewById(rootView, id);
       if (cardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number;
+      id = R.id.card_number;
       TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_role;
+      id = R.id.card_role;
       TextView cardRole = ViewBindings.findChildViewById(rootView, id);
       if (cardRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_short_code;
+      id = R.id.card_short_code;
       TextView cardShortCode = ViewBindings.findChildViewById(rootView, id);
       if (cardShortCode == null) {
         break missingId;

@@ -124,49 +124,49 @@ public final class BillReceiptBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null, so one failure names only one
     // missing view even if several are gone.
     missingId: {
-      id = R.ViewIds.agentwallet_txt;
+      id = R.id.agentwallet_txt;
       TextView agentwalletTxt = ViewBindings.findChildViewById(rootView, id);
       if (agentwalletTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount_txt;
+      id = R.id.amount_txt;
       TextView amountTxt = ViewBindings.findChildViewById(rootView, id);
       if (amountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billno_txt;
+      id = R.id.billno_txt;
       TextView billnoTxt = ViewBindings.findChildViewById(rootView, id);
       if (billnoTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       Button close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custmobile_txt;
+      id = R.id.custmobile_txt;
       TextView custmobileTxt = ViewBindings.findChildViewById(rootView, id);
       if (custmobileTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custname_txt;
+      id = R.id.custname_txt;
       TextView custnameTxt = ViewBindings.findChildViewById(rootView, id);
       if (custnameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_txt;
+      id = R.id.date_txt;
       TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_txt;
+      id = R.id.id_txt;
       TextView idTxt = ViewBindings.findChildViewById(rootView, id);
       if (idTxt == null) {
         break missingId;
@@ -174,43 +174,43 @@ public final class BillReceiptBinding implements ViewBinding {
 
       // Layout containers are bound too, so renaming or removing these containers in the XML
       // breaks bind at runtime.
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout12;
+      id = R.id.linearLayout12;
       LinearLayout linearLayout12 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout14;
+      id = R.id.linearLayout14;
       LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.narration_txt;
+      id = R.id.narration_txt;
       TextView narrationTxt = ViewBindings.findChildViewById(rootView, id);
       if (narrationTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView6;
+      id = R.id.nestedScrollView6;
       NestedScrollView nestedScrollView6 = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_name;
+      id = R.id.service_name;
       TextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_btn;
+      id = R.id.share_btn;
       Button shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;

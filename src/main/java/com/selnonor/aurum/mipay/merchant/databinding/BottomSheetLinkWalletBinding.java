@@ -90,31 +90,31 @@ public final class BottomSheetLinkWalletBinding implements ViewBinding {
     missingId: {
       // The lookups below stop at the first null view, and id then names that view in the
       // exception.
-      id = R.ViewIds.linkwallet_Button;
+      id = R.id.linkwallet_Button;
       TextView linkwalletButton = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkwallet_password;
+      id = R.id.linkwallet_password;
       TextInputEditText linkwalletPassword = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkwallet_phonenumber;
+      id = R.id.linkwallet_phonenumber;
       TextInputEditText linkwalletPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkwallet_progressbar;
+      id = R.id.linkwallet_progressbar;
       ProgressBar linkwalletProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkwallet_walletnumber;
+      id = R.id.linkwallet_walletnumber;
       TextInputEditText linkwalletWalletnumber = ViewBindings.findChildViewById(rootView, id);
       if (linkwalletWalletnumber == null) {
         break missingId;

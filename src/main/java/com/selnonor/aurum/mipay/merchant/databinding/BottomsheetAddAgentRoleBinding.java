@@ -150,97 +150,97 @@ public final class BottomsheetAddAgentRoleBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break, id names the view that was not
     // found. Only the first missing view is reported, in the order written here.
     missingId: {
-      id = R.ViewIds.addagent_email;
+      id = R.id.addagent_email;
       TextInputEditText addagentEmail = ViewBindings.findChildViewById(rootView, id);
       if (addagentEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_email_layout;
+      id = R.id.addagent_email_layout;
       TextInputLayout addagentEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (addagentEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_firstname_;
+      id = R.id.addagent_firstname_;
       TextInputEditText addagentFirstname = ViewBindings.findChildViewById(rootView, id);
       if (addagentFirstname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_firstname_layout;
+      id = R.id.addagent_firstname_layout;
       TextInputLayout addagentFirstnameLayout = ViewBindings.findChildViewById(rootView, id);
       if (addagentFirstnameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_gender_tv;
+      id = R.id.addagent_gender_tv;
       TextView addagentGenderTv = ViewBindings.findChildViewById(rootView, id);
       if (addagentGenderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_lastname_;
+      id = R.id.addagent_lastname_;
       TextInputEditText addagentLastname = ViewBindings.findChildViewById(rootView, id);
       if (addagentLastname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_lastname_layout;
+      id = R.id.addagent_lastname_layout;
       TextInputLayout addagentLastnameLayout = ViewBindings.findChildViewById(rootView, id);
       if (addagentLastnameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_mobile_layout;
+      id = R.id.addagent_mobile_layout;
       TextInputLayout addagentMobileLayout = ViewBindings.findChildViewById(rootView, id);
       if (addagentMobileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_mobilenumber;
+      id = R.id.addagent_mobilenumber;
       TextInputEditText addagentMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (addagentMobilenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_password;
+      id = R.id.addagent_password;
       TextInputEditText addagentPassword = ViewBindings.findChildViewById(rootView, id);
       if (addagentPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_progessbar;
+      id = R.id.addagent_progessbar;
       ProgressBar addagentProgessbar = ViewBindings.findChildViewById(rootView, id);
       if (addagentProgessbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_pwd_layout;
+      id = R.id.addagent_pwd_layout;
       TextInputLayout addagentPwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (addagentPwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_role_spinner;
+      id = R.id.addagent_role_spinner;
       Spinner addagentRoleSpinner = ViewBindings.findChildViewById(rootView, id);
       if (addagentRoleSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_role_spinner_text;
+      id = R.id.addagent_role_spinner_text;
       TextView addagentRoleSpinnerText = ViewBindings.findChildViewById(rootView, id);
       if (addagentRoleSpinnerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_save;
+      id = R.id.addagent_save;
       Button addagentSave = ViewBindings.findChildViewById(rootView, id);
       if (addagentSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addagent_spinner_gender;
+      id = R.id.addagent_spinner_gender;
       Spinner addagentSpinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (addagentSpinnerGender == null) {
         break missingId;

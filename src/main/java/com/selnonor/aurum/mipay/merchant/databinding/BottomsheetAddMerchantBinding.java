@@ -136,79 +136,79 @@ public final class BottomsheetAddMerchantBinding implements ViewBinding {
     // id is set before each search, so a break leaves it on the first view that was missing; later
     // views are not checked.
     missingId: {
-      id = R.ViewIds.addMerchant_commissionpercent_;
+      id = R.id.addMerchant_commissionpercent_;
       TextInputEditText addMerchantCommissionpercent = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantCommissionpercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_company_layout;
+      id = R.id.addMerchant_company_layout;
       TextInputLayout addMerchantCompanyLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantCompanyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_companyname_;
+      id = R.id.addMerchant_companyname_;
       TextInputEditText addMerchantCompanyname = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantCompanyname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_email;
+      id = R.id.addMerchant_email;
       TextInputEditText addMerchantEmail = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_email_layout;
+      id = R.id.addMerchant_email_layout;
       TextInputLayout addMerchantEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_license;
+      id = R.id.addMerchant_license;
       TextInputEditText addMerchantLicense = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_license_layout;
+      id = R.id.addMerchant_license_layout;
       TextInputLayout addMerchantLicenseLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantLicenseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_mobile_layout;
+      id = R.id.addMerchant_mobile_layout;
       TextInputLayout addMerchantMobileLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantMobileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_mobilenumber;
+      id = R.id.addMerchant_mobilenumber;
       TextInputEditText addMerchantMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantMobilenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_password;
+      id = R.id.addMerchant_password;
       TextInputEditText addMerchantPassword = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_percentage_layout;
+      id = R.id.addMerchant_percentage_layout;
       TextInputLayout addMerchantPercentageLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantPercentageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_progressbar;
+      id = R.id.addMerchant_progressbar;
       ProgressBar addMerchantProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMerchant_pwd_layout;
+      id = R.id.addMerchant_pwd_layout;
       TextInputLayout addMerchantPwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantPwdLayout == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class BottomsheetAddMerchantBinding implements ViewBinding {
 
       // The save control is looked up as a TextView, so any widget that extends TextView satisfies
       // it.
-      id = R.ViewIds.addMerchant_save;
+      id = R.id.addMerchant_save;
       TextView addMerchantSave = ViewBindings.findChildViewById(rootView, id);
       if (addMerchantSave == null) {
         break missingId;

@@ -138,67 +138,67 @@ public final class BottomsheetAddSubagentBinding implements ViewBinding {
     // Each step records id before searching, so after a break the error names the first missing
     // view, in this order.
     missingId: {
-      id = R.ViewIds.addSubAgent_company_layout;
+      id = R.id.addSubAgent_company_layout;
       TextInputLayout addSubAgentCompanyLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentCompanyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_companyname_;
+      id = R.id.addSubAgent_companyname_;
       TextInputEditText addSubAgentCompanyname = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentCompanyname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_email;
+      id = R.id.addSubAgent_email;
       TextInputEditText addSubAgentEmail = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_email_layout;
+      id = R.id.addSubAgent_email_layout;
       TextInputLayout addSubAgentEmailLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentEmailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_license;
+      id = R.id.addSubAgent_license;
       TextInputEditText addSubAgentLicense = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_license_layout;
+      id = R.id.addSubAgent_license_layout;
       TextInputLayout addSubAgentLicenseLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentLicenseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_mobile_layout;
+      id = R.id.addSubAgent_mobile_layout;
       TextInputLayout addSubAgentMobileLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentMobileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_mobilenumber;
+      id = R.id.addSubAgent_mobilenumber;
       TextInputEditText addSubAgentMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentMobilenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_password;
+      id = R.id.addSubAgent_password;
       TextInputEditText addSubAgentPassword = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_percent_layout;
+      id = R.id.addSubAgent_percent_layout;
       TextInputLayout addSubAgentPercentLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentPercentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_perecnt;
+      id = R.id.addSubAgent_perecnt;
       TextInputEditText addSubAgentPerecnt = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentPerecnt == null) {
         break missingId;
@@ -206,19 +206,19 @@ public final class BottomsheetAddSubagentBinding implements ViewBinding {
 
       // This id uses a different naming pattern from its neighbours; it must match the id as
       // declared in the layout.
-      id = R.ViewIds.addSubAgentProgessbar;
+      id = R.id.addSubAgentProgessbar;
       ProgressBar addSubAgentProgessbar = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentProgessbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_pwd_layout;
+      id = R.id.addSubAgent_pwd_layout;
       TextInputLayout addSubAgentPwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentPwdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addSubAgent_save;
+      id = R.id.addSubAgent_save;
       TextView addSubAgentSave = ViewBindings.findChildViewById(rootView, id);
       if (addSubAgentSave == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class CustomSuccessLayoutBinding implements ViewBinding {
     // Ids are checked in a fixed order, so only the first missing one is reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.success_btn;
+      id = R.id.success_btn;
       Button successBtn = ViewBindings.findChildViewById(rootView, id);
       if (successBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_lottie;
+      id = R.id.success_lottie;
       LottieAnimationView successLottie = ViewBindings.findChildViewById(rootView, id);
       if (successLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_title;
+      id = R.id.success_title;
       TextView successTitle = ViewBindings.findChildViewById(rootView, id);
       if (successTitle == null) {
         break missingId;

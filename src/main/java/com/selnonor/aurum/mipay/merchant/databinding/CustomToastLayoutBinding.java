@@ -67,7 +67,7 @@ public final class CustomToastLayoutBinding implements ViewBinding {
     // A missing child view breaks out to the exception below, which names its id.
     int id;
     missingId: {
-      id = R.ViewIds.button_card_parent;
+      id = R.id.button_card_parent;
       CardView buttonCardParent = ViewBindings.findChildViewById(rootView, id);
       if (buttonCardParent == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class CustomToastLayoutBinding implements ViewBinding {
 
       // id is overwritten only for looked-up views, keeping the error message tied to the view
       // that failed.
-      id = R.ViewIds.toast_text;
+      id = R.id.toast_text;
       TextView toastText = ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;

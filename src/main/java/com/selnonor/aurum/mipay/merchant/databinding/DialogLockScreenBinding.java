@@ -85,31 +85,31 @@ public final class DialogLockScreenBinding implements ViewBinding {
     // Six children are checked in turn; the first null one ends the block and is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.dialog_login_biometric;
+      id = R.id.dialog_login_biometric;
       ImageView dialogLoginBiometric = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_btn;
+      id = R.id.dialog_login_btn;
       Button dialogLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_btn_progressbar;
+      id = R.id.dialog_login_btn_progressbar;
       ProgressBar dialogLoginBtnProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginBtnProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_login_cancel;
+      id = R.id.dialog_login_cancel;
       TextView dialogLoginCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_loginpin_et;
+      id = R.id.dialog_loginpin_et;
       EditText dialogLoginpinEt = ViewBindings.findChildViewById(rootView, id);
       if (dialogLoginpinEt == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class DialogLockScreenBinding implements ViewBinding {
 
       // dialog_title is checked last, so if it and an earlier view are both missing only the
       // earlier one is reported.
-      id = R.ViewIds.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

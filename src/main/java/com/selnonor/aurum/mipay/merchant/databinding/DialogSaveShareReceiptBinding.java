@@ -62,13 +62,13 @@ public final class DialogSaveShareReceiptBinding implements ViewBinding {
     int id;
     // Both text views are required; a missing one breaks out and its id is named in the exception.
     missingId: {
-      id = R.ViewIds.savePdfBtn;
+      id = R.id.savePdfBtn;
       TextView savePdfBtn = ViewBindings.findChildViewById(rootView, id);
       if (savePdfBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharePdfBtn;
+      id = R.id.sharePdfBtn;
       TextView sharePdfBtn = ViewBindings.findChildViewById(rootView, id);
       if (sharePdfBtn == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class FilterBottomSheetBinding implements ViewBinding {
 
       // From here each child is looked up by id and a null result leaves the block with that id
       // recorded.
-      id = R.ViewIds.bottomsheetfilter_filter;
+      id = R.id.bottomsheetfilter_filter;
       TextView bottomsheetfilterFilter = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetfilterFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetfilter_fromdate;
+      id = R.id.bottomsheetfilter_fromdate;
       // DateInputBox is an app view, so a layout that places a different view type under this id
       // is not detected here.
       DateInputBox bottomsheetfilterFromdate = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class FilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetfilter_service_spinner;
+      id = R.id.bottomsheetfilter_service_spinner;
       Spinner bottomsheetfilterServiceSpinner = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetfilterServiceSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetfilter_todate;
+      id = R.id.bottomsheetfilter_todate;
       DateInputBox bottomsheetfilterTodate = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetfilterTodate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_walletlayout;
+      id = R.id.sheetloadbankscards_walletlayout;
       LinearLayout sheetloadbankscardsWalletlayout = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsWalletlayout == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class FragmentAccountListingBinding implements ViewBinding {
     // Children are checked in field order; the first missing one ends the block and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.add_aps_bottomsheet;
+      id = R.id.add_aps_bottomsheet;
       // The include is found as a plain View and then bound by its own binding class.
       View addApsBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (addApsBottomsheet == null) {
@@ -115,55 +115,55 @@ public final class FragmentAccountListingBinding implements ViewBinding {
       // are checked.
       FragmentAddApsCardBinding binding_addApsBottomsheet = FragmentAddApsCardBinding.bind(addApsBottomsheet);
 
-      id = R.ViewIds.bankList_appbarLayout;
+      id = R.id.bankList_appbarLayout;
       AppBarLayout bankListAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankListAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bankList_toolbar;
+      id = R.id.bankList_toolbar;
       Toolbar bankListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (bankListToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banklist_AddApsCard;
+      id = R.id.banklist_AddApsCard;
       LinearLayout banklistAddApsCard = ViewBindings.findChildViewById(rootView, id);
       if (banklistAddApsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banklist_AddbankAccount;
+      id = R.id.banklist_AddbankAccount;
       LinearLayout banklistAddbankAccount = ViewBindings.findChildViewById(rootView, id);
       if (banklistAddbankAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banklist_linkAccount;
+      id = R.id.banklist_linkAccount;
       LinearLayout banklistLinkAccount = ViewBindings.findChildViewById(rootView, id);
       if (banklistLinkAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banklistprogressbar;
+      id = R.id.banklistprogressbar;
       ProgressBar banklistprogressbar = ViewBindings.findChildViewById(rootView, id);
       if (banklistprogressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banklistrecyclerView;
+      id = R.id.banklistrecyclerView;
       RecyclerView banklistrecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (banklistrecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nodata_placeholder;
+      id = R.id.nodata_placeholder;
       // The placeholder include is found as a plain View, then bound by its own binding class.
       View nodataPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (nodataPlaceholder == null) {

@@ -126,67 +126,67 @@ public final class FragmentAirTimeTopupBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup so that, after a break, it still holds the ID that
       // failed.
-      id = R.ViewIds.airtime_amount;
+      id = R.id.airtime_amount;
       EditText airtimeAmount = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_appbar;
+      id = R.id.airtime_appbar;
       AppBarLayout airtimeAppbar = ViewBindings.findChildViewById(rootView, id);
       if (airtimeAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_ispname_tv;
+      id = R.id.airtime_ispname_tv;
       TextView airtimeIspnameTv = ViewBindings.findChildViewById(rootView, id);
       if (airtimeIspnameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_phonenumber;
+      id = R.id.airtime_phonenumber;
       EditText airtimePhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (airtimePhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_proceed_button;
+      id = R.id.airtime_proceed_button;
       MaterialButton airtimeProceedButton = ViewBindings.findChildViewById(rootView, id);
       if (airtimeProceedButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_proceed_progressbar;
+      id = R.id.airtime_proceed_progressbar;
       ProgressBar airtimeProceedProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (airtimeProceedProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_stock_balance;
+      id = R.id.airtime_stock_balance;
       TextView airtimeStockBalance = ViewBindings.findChildViewById(rootView, id);
       if (airtimeStockBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_toolbar;
+      id = R.id.airtime_toolbar;
       Toolbar airtimeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (airtimeToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_transferpin;
+      id = R.id.airtime_transferpin;
       EditText airtimeTransferpin = ViewBindings.findChildViewById(rootView, id);
       if (airtimeTransferpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airtime_transferpin_layout;
+      id = R.id.airtime_transferpin_layout;
       LinearLayout airtimeTransferpinLayout = ViewBindings.findChildViewById(rootView, id);
       if (airtimeTransferpinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.airttime_transaction_placeholder;
+      id = R.id.airttime_transaction_placeholder;
       // The placeholder is an included layout. It is looked up as a plain View and then wrapped in
       // its own binding.
       View airttimeTransactionPlaceholder = ViewBindings.findChildViewById(rootView, id);
@@ -197,13 +197,13 @@ public final class FragmentAirTimeTopupBinding implements ViewBinding {
       // Its own failure surfaces ahead of theirs.
       PlaceholderOopsBinding binding_airttimeTransactionPlaceholder = PlaceholderOopsBinding.bind(airttimeTransactionPlaceholder);
 
-      id = R.ViewIds.airttime_transaction_recyclerView;
+      id = R.id.airttime_transaction_recyclerView;
       RecyclerView airttimeTransactionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (airttimeTransactionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contacts_iv;
+      id = R.id.contacts_iv;
       ImageView contactsIv = ViewBindings.findChildViewById(rootView, id);
       if (contactsIv == null) {
         break missingId;

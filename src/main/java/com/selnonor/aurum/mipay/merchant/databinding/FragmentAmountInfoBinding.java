@@ -96,49 +96,49 @@ public final class FragmentAmountInfoBinding implements ViewBinding {
     // The first absent view stops the search. Later IDs are not checked or reported.
     missingId: {
       // The id is set before each lookup so that it names the failing view after a break.
-      id = R.ViewIds.amountinfo_amount;
+      id = R.id.amountinfo_amount;
       EditText amountinfoAmount = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_appbarLayout;
+      id = R.id.amountinfo_appbarLayout;
       AppBarLayout amountinfoAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_chargesAndCommision;
+      id = R.id.amountinfo_chargesAndCommision;
       TextView amountinfoChargesAndCommision = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoChargesAndCommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_feecommision;
+      id = R.id.amountinfo_feecommision;
       TextView amountinfoFeecommision = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoFeecommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_nextbutton;
+      id = R.id.amountinfo_nextbutton;
       MaterialButton amountinfoNextbutton = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoNextbutton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_progressbar;
+      id = R.id.amountinfo_progressbar;
       ProgressBar amountinfoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_toolbar;
+      id = R.id.amountinfo_toolbar;
       Toolbar amountinfoToolbar = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountinfo_totalAmount;
+      id = R.id.amountinfo_totalAmount;
       TextView amountinfoTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (amountinfoTotalAmount == null) {
         break missingId;

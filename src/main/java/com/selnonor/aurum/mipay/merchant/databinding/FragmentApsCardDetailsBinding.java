@@ -109,19 +109,19 @@ public final class FragmentApsCardDetailsBinding implements ViewBinding {
     missingId: {
       // The id is written before each lookup so that it still identifies the failing view after a
       // break.
-      id = R.ViewIds.aps_card_details_cardcvv;
+      id = R.id.aps_card_details_cardcvv;
       EditText apsCardDetailsCardcvv = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsCardcvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_cardnumber;
+      id = R.id.aps_card_details_cardnumber;
       EditText apsCardDetailsCardnumber = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsCardnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_cardpin;
+      id = R.id.aps_card_details_cardpin;
       // The lookup is typed as TextInputEditText. A view with this ID but another class fails at
       // this assignment, not through the missing-view path.
       TextInputEditText apsCardDetailsCardpin = ViewBindings.findChildViewById(rootView, id);
@@ -129,26 +129,26 @@ public final class FragmentApsCardDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_cardpin_layout;
+      id = R.id.aps_card_details_cardpin_layout;
       // This is the container of the PIN field above, and both must be present in the layout.
       TextInputLayout apsCardDetailsCardpinLayout = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsCardpinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_expirymonth_et;
+      id = R.id.aps_card_details_expirymonth_et;
       EditText apsCardDetailsExpirymonthEt = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsExpirymonthEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_expiryyear_et;
+      id = R.id.aps_card_details_expiryyear_et;
       EditText apsCardDetailsExpiryyearEt = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsExpiryyearEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_layout;
+      id = R.id.aps_card_details_layout;
       // The card container is required alongside its children, even though the fields are looked
       // up from the root.
       CardView apsCardDetailsLayout = ViewBindings.findChildViewById(rootView, id);
@@ -156,19 +156,19 @@ public final class FragmentApsCardDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_next;
+      id = R.id.aps_card_details_next;
       TextView apsCardDetailsNext = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_progressbar;
+      id = R.id.aps_card_details_progressbar;
       ProgressBar apsCardDetailsProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_card_details_walletno;
+      id = R.id.aps_card_details_walletno;
       EditText apsCardDetailsWalletno = ViewBindings.findChildViewById(rootView, id);
       if (apsCardDetailsWalletno == null) {
         break missingId;

@@ -212,7 +212,7 @@ public final class FragmentCashOutBinding implements ViewBinding {
     // holds the failing id for the message below. The lookups run in a fixed order, so only the
     // first missing view is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.cashOut__amount;
+      id = R.id.cashOut__amount;
       // findChildViewById searches only the descendants of rootView, so an id that sits on
       // rootView itself is not found here.
       EditText cashOutAmount = ViewBindings.findChildViewById(rootView, id);
@@ -220,103 +220,103 @@ public final class FragmentCashOutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut__amountlayout;
+      id = R.id.cashOut__amountlayout;
       LinearLayout cashOutAmountlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashOutAmountlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut__appBar;
+      id = R.id.cashOut__appBar;
       AppBarLayout cashOutAppBar = ViewBindings.findChildViewById(rootView, id);
       if (cashOutAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut_Button;
+      id = R.id.cashOut_Button;
       Button cashOutButton = ViewBindings.findChildViewById(rootView, id);
       if (cashOutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut_cardnumber;
+      id = R.id.cashOut_cardnumber;
       TextInputEditText cashOutCardnumber = ViewBindings.findChildViewById(rootView, id);
       if (cashOutCardnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_cardpin_et;
+      id = R.id.cash_out_cardpin_et;
       EditText cashOutCardpinEt = ViewBindings.findChildViewById(rootView, id);
       if (cashOutCardpinEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_cvvnumber_et;
+      id = R.id.cash_out_cvvnumber_et;
       EditText cashOutCvvnumberEt = ViewBindings.findChildViewById(rootView, id);
       if (cashOutCvvnumberEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_expiryear_et;
+      id = R.id.cash_out_expiryear_et;
       EditText cashOutExpiryearEt = ViewBindings.findChildViewById(rootView, id);
       if (cashOutExpiryearEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_expirymonth_et;
+      id = R.id.cash_out_expirymonth_et;
       EditText cashOutExpirymonthEt = ViewBindings.findChildViewById(rootView, id);
       if (cashOutExpirymonthEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut__logo;
+      id = R.id.cashOut__logo;
       ImageView cashOutLogo = ViewBindings.findChildViewById(rootView, id);
       if (cashOutLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut_phonenumber;
+      id = R.id.cashOut_phonenumber;
       TextInputEditText cashOutPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (cashOutPhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut__Progressbar;
+      id = R.id.cashOut__Progressbar;
       ProgressBar cashOutProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (cashOutProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut__pushlayout;
+      id = R.id.cashOut__pushlayout;
       LinearLayout cashOutPushlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashOutPushlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut_tazkiranumber;
+      id = R.id.cashOut_tazkiranumber;
       TextInputEditText cashOutTazkiranumber = ViewBindings.findChildViewById(rootView, id);
       if (cashOutTazkiranumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut__toolbar;
+      id = R.id.cashOut__toolbar;
       Toolbar cashOutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cashOutToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut_walletlayout;
+      id = R.id.cashOut_walletlayout;
       LinearLayout cashOutWalletlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashOutWalletlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashOut_walletnumber;
+      id = R.id.cashOut_walletnumber;
       TextInputEditText cashOutWalletnumber = ViewBindings.findChildViewById(rootView, id);
       if (cashOutWalletnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_bottomsheet;
+      id = R.id.cashout_bottomsheet;
       // The included sheet is looked up as a plain View and then handed to its own binding class.
       View cashoutBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (cashoutBottomsheet == null) {
@@ -326,67 +326,67 @@ public final class FragmentCashOutBinding implements ViewBinding {
       // not one of the ids listed in this method.
       LoadCardsBottomsheetBinding binding_cashoutBottomsheet = LoadCardsBottomsheetBinding.bind(cashoutBottomsheet);
 
-      id = R.ViewIds.cashout_carddeatils_layout;
+      id = R.id.cashout_carddeatils_layout;
       LinearLayout cashoutCarddeatilsLayout = ViewBindings.findChildViewById(rootView, id);
       if (cashoutCarddeatilsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_chargesAndCommision;
+      id = R.id.cashout_chargesAndCommision;
       TextView cashoutChargesAndCommision = ViewBindings.findChildViewById(rootView, id);
       if (cashoutChargesAndCommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_feecommision;
+      id = R.id.cashout_feecommision;
       TextView cashoutFeecommision = ViewBindings.findChildViewById(rootView, id);
       if (cashoutFeecommision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_mode_BANKlayout;
+      id = R.id.cashout_mode_BANKlayout;
       LinearLayout cashoutModeBANKlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashoutModeBANKlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_mode_bankAccountNumber;
+      id = R.id.cashout_mode_bankAccountNumber;
       TextInputEditText cashoutModeBankAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (cashoutModeBankAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_mode_bankAccountpin;
+      id = R.id.cashout_mode_bankAccountpin;
       TextInputEditText cashoutModeBankAccountpin = ViewBindings.findChildViewById(rootView, id);
       if (cashoutModeBankAccountpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_mode_spinner;
+      id = R.id.cashout_mode_spinner;
       Spinner cashoutModeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (cashoutModeSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashout_totalAmount;
+      id = R.id.cashout_totalAmount;
       TextView cashoutTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (cashoutTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expirydatelayout;
+      id = R.id.expirydatelayout;
       LinearLayout expirydatelayout = ViewBindings.findChildViewById(rootView, id);
       if (expirydatelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinlayout;
+      id = R.id.pinlayout;
       LinearLayout pinlayout = ViewBindings.findChildViewById(rootView, id);
       if (pinlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.walletnumber_txt;
+      id = R.id.walletnumber_txt;
       TextInputLayout walletnumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (walletnumberTxt == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class FragmentCashOutOtpBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found. Only
     // the first missing view, in this order, is reported.
     missingId: {
-      id = R.ViewIds.cash_out_otp_phone;
+      id = R.id.cash_out_otp_phone;
       TextView cashOutOtpPhone = ViewBindings.findChildViewById(rootView, id);
       if (cashOutOtpPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_otp_pin;
+      id = R.id.cash_out_otp_pin;
       EditText cashOutOtpPin = ViewBindings.findChildViewById(rootView, id);
       if (cashOutOtpPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_otp_progressbar;
+      id = R.id.cash_out_otp_progressbar;
       ProgressBar cashOutOtpProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (cashOutOtpProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_out_otp_verify_button;
+      id = R.id.cash_out_otp_verify_button;
       Button cashOutOtpVerifyButton = ViewBindings.findChildViewById(rootView, id);
       if (cashOutOtpVerifyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageview;
+      id = R.id.imageview;
       ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

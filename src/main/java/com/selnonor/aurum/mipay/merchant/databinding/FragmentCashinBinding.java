@@ -161,103 +161,103 @@ public final class FragmentCashinBinding implements ViewBinding {
     // Any failed lookup breaks out to the shared error path below with id still holding the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.cashIn_APSlayout;
+      id = R.id.cashIn_APSlayout;
       TextInputLayout cashInAPSlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashInAPSlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_amount;
+      id = R.id.cashIn_amount;
       EditText cashInAmount = ViewBindings.findChildViewById(rootView, id);
       if (cashInAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_amountlayout;
+      id = R.id.cashIn_amountlayout;
       LinearLayout cashInAmountlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashInAmountlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_appBar;
+      id = R.id.cashIn_appBar;
       AppBarLayout cashInAppBar = ViewBindings.findChildViewById(rootView, id);
       if (cashInAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_apsCardNumber;
+      id = R.id.cashIn_apsCardNumber;
       TextInputEditText cashInApsCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cashInApsCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_BANKlayout;
+      id = R.id.cashIn_BANKlayout;
       LinearLayout cashInBANKlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashInBANKlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_bankAccountNumber;
+      id = R.id.cashIn_bankAccountNumber;
       TextInputEditText cashInBankAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (cashInBankAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_bankAccountpin;
+      id = R.id.cashIn_bankAccountpin;
       TextInputEditText cashInBankAccountpin = ViewBindings.findChildViewById(rootView, id);
       if (cashInBankAccountpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_Button;
+      id = R.id.cashIn_Button;
       Button cashInButton = ViewBindings.findChildViewById(rootView, id);
       if (cashInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_logo;
+      id = R.id.cashIn_logo;
       ImageView cashInLogo = ViewBindings.findChildViewById(rootView, id);
       if (cashInLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashInPaymentmodespinner;
+      id = R.id.cashInPaymentmodespinner;
       Spinner cashInPaymentmodespinner = ViewBindings.findChildViewById(rootView, id);
       if (cashInPaymentmodespinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_phoneNumber;
+      id = R.id.cashIn_phoneNumber;
       TextInputEditText cashInPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (cashInPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_progressbar;
+      id = R.id.cashIn_progressbar;
       ProgressBar cashInProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (cashInProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_pushlayout;
+      id = R.id.cashIn_pushlayout;
       LinearLayout cashInPushlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashInPushlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_toolbar;
+      id = R.id.cashIn_toolbar;
       Toolbar cashInToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cashInToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_walletlayout;
+      id = R.id.cashIn_walletlayout;
       LinearLayout cashInWalletlayout = ViewBindings.findChildViewById(rootView, id);
       if (cashInWalletlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cashIn_walletnumber;
+      id = R.id.cashIn_walletnumber;
       TextInputEditText cashInWalletnumber = ViewBindings.findChildViewById(rootView, id);
       if (cashInWalletnumber == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class FragmentCashinBinding implements ViewBinding {
 
       // Fetched as a plain View because it is handed to another binding; if that layout lacks its
       // own children, its bind throws before textlayout_cashin is checked.
-      id = R.ViewIds.cashin_bottomsheet;
+      id = R.id.cashin_bottomsheet;
       View cashinBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (cashinBottomsheet == null) {
         break missingId;
@@ -274,7 +274,7 @@ public final class FragmentCashinBinding implements ViewBinding {
       // sheet is reported before any later top-level view.
       LoadCardsBottomsheetBinding binding_cashinBottomsheet = LoadCardsBottomsheetBinding.bind(cashinBottomsheet);
 
-      id = R.ViewIds.textlayout_cashin;
+      id = R.id.textlayout_cashin;
       LinearLayout textlayoutCashin = ViewBindings.findChildViewById(rootView, id);
       if (textlayoutCashin == null) {
         break missingId;

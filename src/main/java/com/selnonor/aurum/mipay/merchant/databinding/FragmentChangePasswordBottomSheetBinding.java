@@ -82,31 +82,31 @@ public final class FragmentChangePasswordBottomSheetBinding implements ViewBindi
     int id;
     // The first missing view ends the block, so only that one is named even if several are absent.
     missingId: {
-      id = R.ViewIds.changepwd_confirm_newpwd;
+      id = R.id.changepwd_confirm_newpwd;
       TextInputEditText changepwdConfirmNewpwd = ViewBindings.findChildViewById(rootView, id);
       if (changepwdConfirmNewpwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changepwd_newpwd;
+      id = R.id.changepwd_newpwd;
       TextInputEditText changepwdNewpwd = ViewBindings.findChildViewById(rootView, id);
       if (changepwdNewpwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changepwd_oldpwd;
+      id = R.id.changepwd_oldpwd;
       TextInputEditText changepwdOldpwd = ViewBindings.findChildViewById(rootView, id);
       if (changepwdOldpwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changepwd_progressbar;
+      id = R.id.changepwd_progressbar;
       ProgressBar changepwdProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (changepwdProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changepwd_save;
+      id = R.id.changepwd_save;
       TextView changepwdSave = ViewBindings.findChildViewById(rootView, id);
       if (changepwdSave == null) {
         break missingId;

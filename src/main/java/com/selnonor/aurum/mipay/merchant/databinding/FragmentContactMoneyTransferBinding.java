@@ -100,37 +100,37 @@ public final class FragmentContactMoneyTransferBinding implements ViewBinding {
     // Lookups run in field order and the first one that returns null breaks out with its id kept
     // for the message.
     missingId: {
-      id = R.ViewIds.contact_transfer_fragment_appbarLayout;
+      id = R.id.contact_transfer_fragment_appbarLayout;
       AppBarLayout contactTransferFragmentAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_transfer_fragment_contactlist;
+      id = R.id.contact_transfer_fragment_contactlist;
       ListView contactTransferFragmentContactlist = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentContactlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_transfer_fragment_progressbar;
+      id = R.id.contact_transfer_fragment_progressbar;
       ProgressBar contactTransferFragmentProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_transfer_fragment_searchname;
+      id = R.id.contact_transfer_fragment_searchname;
       TextInputEditText contactTransferFragmentSearchname = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentSearchname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_transfer_fragment_searchnamelayout;
+      id = R.id.contact_transfer_fragment_searchnamelayout;
       TextInputLayout contactTransferFragmentSearchnamelayout = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentSearchnamelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_transfer_fragment_toolbar;
+      id = R.id.contact_transfer_fragment_toolbar;
       Toolbar contactTransferFragmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentToolbar == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentContactMoneyTransferBinding implements ViewBinding {
 
       // Searched from rootView like the others, so the recycler view may sit at any depth in the
       // layout.
-      id = R.ViewIds.contact_transfer_fragment_validPhone_recyclerview;
+      id = R.id.contact_transfer_fragment_validPhone_recyclerview;
       RecyclerView contactTransferFragmentValidPhoneRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (contactTransferFragmentValidPhoneRecyclerview == null) {
         break missingId;

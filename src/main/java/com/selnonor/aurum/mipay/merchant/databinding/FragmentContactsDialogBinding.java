@@ -86,31 +86,31 @@ public final class FragmentContactsDialogBinding implements ViewBinding {
     int id;
     // The first missing view stops the checks and its id is used for the error below.
     missingId: {
-      id = R.ViewIds.mobileMoneyTransfer_contactlist;
+      id = R.id.mobileMoneyTransfer_contactlist;
       ListView mobileMoneyTransferContactlist = ViewBindings.findChildViewById(rootView, id);
       if (mobileMoneyTransferContactlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileMoneyTransfer_progressbar;
+      id = R.id.mobileMoneyTransfer_progressbar;
       ProgressBar mobileMoneyTransferProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (mobileMoneyTransferProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileMoneyTransfer_searchname;
+      id = R.id.mobileMoneyTransfer_searchname;
       TextInputEditText mobileMoneyTransferSearchname = ViewBindings.findChildViewById(rootView, id);
       if (mobileMoneyTransferSearchname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileMoneyTransfer_searchnamelayout;
+      id = R.id.mobileMoneyTransfer_searchnamelayout;
       TextInputLayout mobileMoneyTransferSearchnamelayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileMoneyTransferSearchnamelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileMoneyTransfer_validPhone_recyclerview;
+      id = R.id.mobileMoneyTransfer_validPhone_recyclerview;
       RecyclerView mobileMoneyTransferValidPhoneRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (mobileMoneyTransferValidPhoneRecyclerview == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the views of R.layout.fragment_country_list_dialog, whose root must be a ConstraintLayout.
@@ -89,7 +88,7 @@ public final class FragmentCountryListDialogBinding implements ViewBinding {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = ViewIds.country_placeholder;
+      id = R.id.country_placeholder;
       View countryPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (countryPlaceholder == null) {
         break missingId;
@@ -98,25 +97,25 @@ public final class FragmentCountryListDialogBinding implements ViewBinding {
       // missing inside it, before the later views are checked.
       PlaceholderOopsBinding binding_countryPlaceholder = PlaceholderOopsBinding.bind(countryPlaceholder);
 
-      id = ViewIds.country_progressBar;
+      id = R.id.country_progressBar;
       ProgressBar countryProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (countryProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.country_recyclerView;
+      id = R.id.country_recyclerView;
       RecyclerView countryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (countryRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.countrylist_searchCountries_et;
+      id = R.id.countrylist_searchCountries_et;
       TextInputEditText countrylistSearchCountriesEt = ViewBindings.findChildViewById(rootView, id);
       if (countrylistSearchCountriesEt == null) {
         break missingId;
       }
 
-      id = ViewIds.countrylist_searchCountries_etlayout;
+      id = R.id.countrylist_searchCountries_etlayout;
       TextInputLayout countrylistSearchCountriesEtlayout = ViewBindings.findChildViewById(rootView, id);
       if (countrylistSearchCountriesEtlayout == null) {
         break missingId;

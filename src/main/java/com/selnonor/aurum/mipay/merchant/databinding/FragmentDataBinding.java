@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_data: a ConstraintLayout root with one required RecyclerView.
@@ -60,7 +59,7 @@ public final class FragmentDataBinding implements ViewBinding {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = ViewIds.datafragment_recyclerview;
+      id = R.id.datafragment_recyclerview;
       RecyclerView datafragmentRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (datafragmentRecyclerview == null) {
         break missingId;

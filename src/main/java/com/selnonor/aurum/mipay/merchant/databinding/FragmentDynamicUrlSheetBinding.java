@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_dynamic_url_sheet, rooted at a LinearLayout. bind casts the root,
@@ -64,13 +63,13 @@ public final class FragmentDynamicUrlSheetBinding implements ViewBinding {
     // Each id is set before its lookup, so on break it names the missing view. dynamicUrlChange is
     // checked before dynamicUrlEt, so when both are absent only the first is reported.
     missingId: {
-      id = ViewIds.dynamic_url_change;
+      id = R.id.dynamic_url_change;
       TextView dynamicUrlChange = ViewBindings.findChildViewById(rootView, id);
       if (dynamicUrlChange == null) {
         break missingId;
       }
 
-      id = ViewIds.dynamic_url_et;
+      id = R.id.dynamic_url_et;
       EditText dynamicUrlEt = ViewBindings.findChildViewById(rootView, id);
       if (dynamicUrlEt == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_failure_bottom_sheet. Only failureMsg is looked up.
@@ -61,7 +60,7 @@ public final class FragmentFailureBottomSheetBinding implements ViewBinding {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {
-      id = ViewIds.failure_msg;
+      id = R.id.failure_msg;
       TextView failureMsg = ViewBindings.findChildViewById(rootView, id);
       if (failureMsg == null) {
         break missingId;

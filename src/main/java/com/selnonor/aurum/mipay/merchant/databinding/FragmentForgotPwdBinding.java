@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_forgot_pwd with a ConstraintLayout root. All ten views are
@@ -114,31 +113,31 @@ public final class FragmentForgotPwdBinding implements ViewBinding {
     // one named in the exception, even if later ones are also absent. A view of the wrong type
     // fails with ClassCastException at its assignment.
     missingId: {
-      id = ViewIds.forgot_pwd_appbar;
+      id = R.id.forgot_pwd_appbar;
       AppBarLayout forgotPwdAppbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdAppbar == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_btn;
+      id = R.id.forgot_pwd_btn;
       Button forgotPwdBtn = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_email;
+      id = R.id.forgot_pwd_email;
       TextInputEditText forgotPwdEmail = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_progressbar;
+      id = R.id.forgot_pwd_progressbar;
       ProgressBar forgotPwdProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_toolbar;
+      id = R.id.forgot_pwd_toolbar;
       Toolbar forgotPwdToolbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdToolbar == null) {
         break missingId;
@@ -146,31 +145,31 @@ public final class FragmentForgotPwdBinding implements ViewBinding {
 
       // The radio buttons are required independently of their group. A layout that keeps the group
       // but drops a button still fails here.
-      id = ViewIds.forgot_pwd_userTypeCorporate;
+      id = R.id.forgot_pwd_userTypeCorporate;
       RadioButton forgotPwdUserTypeCorporate = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdUserTypeCorporate == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_userTypeCustomer;
+      id = R.id.forgot_pwd_userTypeCustomer;
       RadioButton forgotPwdUserTypeCustomer = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdUserTypeCustomer == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_usertype;
+      id = R.id.forgot_pwd_usertype;
       RadioGroup forgotPwdUsertype = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdUsertype == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;

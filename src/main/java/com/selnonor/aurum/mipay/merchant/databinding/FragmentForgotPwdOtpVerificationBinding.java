@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_forgot_pwd_otp_verification with a ConstraintLayout root. It
@@ -111,19 +110,19 @@ public final class FragmentForgotPwdOtpVerificationBinding implements ViewBindin
     // so the message names that view. A view of another type fails with ClassCastException when
     // assigned.
     missingId: {
-      id = ViewIds.forgot_pwd_appbar;
+      id = R.id.forgot_pwd_appbar;
       AppBarLayout forgotPwdAppbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdAppbar == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_otp_button;
+      id = R.id.forgot_pwd_otp_button;
       Button forgotPwdOtpButton = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdOtpButton == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_otp_phone;
+      id = R.id.forgot_pwd_otp_phone;
       TextView forgotPwdOtpPhone = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdOtpPhone == null) {
         break missingId;
@@ -131,43 +130,43 @@ public final class FragmentForgotPwdOtpVerificationBinding implements ViewBindin
 
       // The PIN field is bound as a plain EditText, so any EditText subclass in the layout is
       // accepted here.
-      id = ViewIds.forgot_pwd_otp_pin;
+      id = R.id.forgot_pwd_otp_pin;
       EditText forgotPwdOtpPin = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdOtpPin == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_otp_progressbar;
+      id = R.id.forgot_pwd_otp_progressbar;
       ProgressBar forgotPwdOtpProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdOtpProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_timer;
+      id = R.id.forgot_pwd_timer;
       TextView forgotPwdTimer = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdTimer == null) {
         break missingId;
       }
 
-      id = ViewIds.forgot_pwd_toolbar;
+      id = R.id.forgot_pwd_toolbar;
       Toolbar forgotPwdToolbar = ViewBindings.findChildViewById(rootView, id);
       if (forgotPwdToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.otp_ltAnimation;
+      id = R.id.otp_ltAnimation;
       ImageView otpLtAnimation = ViewBindings.findChildViewById(rootView, id);
       if (otpLtAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

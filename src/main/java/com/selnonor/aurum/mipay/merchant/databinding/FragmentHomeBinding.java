@@ -211,19 +211,19 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id names the first view that was not
     // found and later views are never looked up.
     missingId: {
-      id = R.ViewIds.home_add_money_textView;
+      id = R.id.home_add_money_textView;
       TextView homeAddMoneyTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeAddMoneyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_airtime_layout;
+      id = R.id.home_airtime_layout;
       LinearLayout homeAirtimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeAirtimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_appBar;
+      id = R.id.home_appBar;
       AppBarLayout homeAppBar = ViewBindings.findChildViewById(rootView, id);
       if (homeAppBar == null) {
         break missingId;
@@ -231,7 +231,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // This id points at an included layout; the found view is passed to that layout's own bind,
       // which throws if its own children are missing.
-      id = R.ViewIds.home_bottomsheet;
+      id = R.id.home_bottomsheet;
       View homeBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (homeBottomsheet == null) {
         break missingId;
@@ -240,157 +240,157 @@ public final class FragmentHomeBinding implements ViewBinding {
       // before the later views here are checked.
       LoadCardsBottomsheetBinding binding_homeBottomsheet = LoadCardsBottomsheetBinding.bind(homeBottomsheet);
 
-      id = R.ViewIds.home_breshna_layout;
+      id = R.id.home_breshna_layout;
       LinearLayout homeBreshnaLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeBreshnaLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_cashIn_layout;
+      id = R.id.home_cashIn_layout;
       LinearLayout homeCashInLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeCashInLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_cashOut_layout;
+      id = R.id.home_cashOut_layout;
       LinearLayout homeCashOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeCashOutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_linear;
+      id = R.id.home_linear;
       LinearLayout homeLinear = ViewBindings.findChildViewById(rootView, id);
       if (homeLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_linkAccount;
+      id = R.id.home_linkAccount;
       TextView homeLinkAccount = ViewBindings.findChildViewById(rootView, id);
       if (homeLinkAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_notification_icon;
+      id = R.id.home_notification_icon;
       ImageView homeNotificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (homeNotificationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_pay_now_textView;
+      id = R.id.home_pay_now_textView;
       TextView homePayNowTextView = ViewBindings.findChildViewById(rootView, id);
       if (homePayNowTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_payroll;
+      id = R.id.home_payroll;
       TextView homePayroll = ViewBindings.findChildViewById(rootView, id);
       if (homePayroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_payroll_view;
+      id = R.id.home_payroll_view;
       View homePayrollView = ViewBindings.findChildViewById(rootView, id);
       if (homePayrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_phonenumber;
+      id = R.id.home_phonenumber;
       TextView homePhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (homePhonenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_profile_img;
+      id = R.id.home_profile_img;
       ShapeableImageView homeProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (homeProfileImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_recent_recyclerView;
+      id = R.id.home_recent_recyclerView;
       RecyclerView homeRecentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (homeRecentRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_request_money_textView;
+      id = R.id.home_request_money_textView;
       TextView homeRequestMoneyTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeRequestMoneyTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_stock_purchase;
+      id = R.id.home_stock_purchase;
       TextView homeStockPurchase = ViewBindings.findChildViewById(rootView, id);
       if (homeStockPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_stock_purchase_view;
+      id = R.id.home_stock_purchase_view;
       View homeStockPurchaseView = ViewBindings.findChildViewById(rootView, id);
       if (homeStockPurchaseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_todays_debit;
+      id = R.id.home_todays_debit;
       TextView homeTodaysDebit = ViewBindings.findChildViewById(rootView, id);
       if (homeTodaysDebit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_total_credit;
+      id = R.id.home_total_credit;
       TextView homeTotalCredit = ViewBindings.findChildViewById(rootView, id);
       if (homeTotalCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_total_debit;
+      id = R.id.home_total_debit;
       TextView homeTotalDebit = ViewBindings.findChildViewById(rootView, id);
       if (homeTotalDebit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_transactionHistory_layout;
+      id = R.id.home_transactionHistory_layout;
       LinearLayout homeTransactionHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeTransactionHistoryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_transferMoney_checkBalance;
+      id = R.id.home_transferMoney_checkBalance;
       TextView homeTransferMoneyCheckBalance = ViewBindings.findChildViewById(rootView, id);
       if (homeTransferMoneyCheckBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_transferMoney_own_accountTransfer;
+      id = R.id.home_transferMoney_own_accountTransfer;
       TextView homeTransferMoneyOwnAccountTransfer = ViewBindings.findChildViewById(rootView, id);
       if (homeTransferMoneyOwnAccountTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_transferMoney_ThirdPartyTransfer;
+      id = R.id.home_transferMoney_ThirdPartyTransfer;
       LinearLayout homeTransferMoneyThirdPartyTransfer = ViewBindings.findChildViewById(rootView, id);
       if (homeTransferMoneyThirdPartyTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_user_name_textView;
+      id = R.id.home_user_name_textView;
       TextView homeUserNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeUserNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_wallet_balance_progressbar;
+      id = R.id.home_wallet_balance_progressbar;
       ProgressBar homeWalletBalanceProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (homeWalletBalanceProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_wallet_balance_textView;
+      id = R.id.home_wallet_balance_textView;
       TextView homeWalletBalanceTextView = ViewBindings.findChildViewById(rootView, id);
       if (homeWalletBalanceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_walletnumber;
+      id = R.id.home_walletnumber;
       TextView homeWalletnumber = ViewBindings.findChildViewById(rootView, id);
       if (homeWalletnumber == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentImageSelectionBottomSheetBinding implements ViewBindi
     // id is updated before each lookup, so a break leaves it naming the first missing view for the
     // message below.
     missingId: {
-      id = R.ViewIds.bottomsheet_tvcamera;
+      id = R.id.bottomsheet_tvcamera;
       TextView bottomsheetTvcamera = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetTvcamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheet_tvgallery;
+      id = R.id.bottomsheet_tvgallery;
       TextView bottomsheetTvgallery = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetTvgallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetcamera;
+      id = R.id.bottomsheetcamera;
       ImageView bottomsheetcamera = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetcamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetgallery;
+      id = R.id.bottomsheetgallery;
       ImageView bottomsheetgallery = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetgallery == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentImsgeSelectionBottomSheetBinding implements ViewBindi
     // id holds the view being looked up, so after a break it names the first missing one and later
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.bottomsheet_tvcamera;
+      id = R.id.bottomsheet_tvcamera;
       TextView bottomsheetTvcamera = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetTvcamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheet_tvgallery;
+      id = R.id.bottomsheet_tvgallery;
       TextView bottomsheetTvgallery = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetTvgallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetcamera;
+      id = R.id.bottomsheetcamera;
       ImageView bottomsheetcamera = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetcamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheetgallery;
+      id = R.id.bottomsheetgallery;
       ImageView bottomsheetgallery = ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetgallery == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FragmentKycCorpAddressBinding implements ViewBinding {
     // Each lookup either continues or breaks out of this block, leaving id holding the first
     // missing view's ID for the error message.
     missingId: {
-      id = R.ViewIds.kycCorpAddressLayout;
+      id = R.id.kycCorpAddressLayout;
       View kycCorpAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAddressLayout == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class FragmentKycCorpAddressBinding implements ViewBinding {
       // reached via this nested object.
       LayoutAddressBinding binding_kycCorpAddressLayout = LayoutAddressBinding.bind(kycCorpAddressLayout);
 
-      id = R.ViewIds.kycCorpAddressProofone;
+      id = R.id.kycCorpAddressProofone;
       ImageView kycCorpAddressProofone = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAddressProofone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycCorpAddressProoftwo;
+      id = R.id.kycCorpAddressProoftwo;
       ImageView kycCorpAddressProoftwo = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAddressProoftwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycCorpaddressNextbutton;
+      id = R.id.kycCorpaddressNextbutton;
       MaterialButton kycCorpaddressNextbutton = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpaddressNextbutton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycCorpaddressOfficenumber;
+      id = R.id.kycCorpaddressOfficenumber;
       TextInputEditText kycCorpaddressOfficenumber = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpaddressOfficenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycCorpaddressOfficenumber_layout;
+      id = R.id.kycCorpaddressOfficenumber_layout;
       TextInputLayout kycCorpaddressOfficenumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpaddressOfficenumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyccorpaddress_proof;
+      id = R.id.kyccorpaddress_proof;
       TextView kyccorpaddressProof = ViewBindings.findChildViewById(rootView, id);
       if (kyccorpaddressProof == null) {
         break missingId;

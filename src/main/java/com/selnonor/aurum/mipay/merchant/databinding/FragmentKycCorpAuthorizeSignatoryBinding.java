@@ -109,7 +109,7 @@ public final class FragmentKycCorpAuthorizeSignatoryBinding implements ViewBindi
     // Views are looked up in field order; the first null lookup breaks out with id still set to
     // that view, so later views are never checked.
     missingId: {
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       // findChildViewById searches only below rootView, so a view with this ID elsewhere in the
       // hierarchy does not satisfy the check.
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
@@ -117,55 +117,55 @@ public final class FragmentKycCorpAuthorizeSignatoryBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_authorise_layout;
+      id = R.id.kyc_corp_authorise_layout;
       ConstraintLayout kycCorpAuthoriseLayout = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAuthoriseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_authorise_next;
+      id = R.id.kyc_corp_authorise_next;
       MaterialButton kycCorpAuthoriseNext = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAuthoriseNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_authorise_progressbar;
+      id = R.id.kyc_corp_authorise_progressbar;
       ProgressBar kycCorpAuthoriseProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAuthoriseProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_authorise_recyclerview;
+      id = R.id.kyc_corp_authorise_recyclerview;
       RecyclerView kycCorpAuthoriseRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAuthoriseRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_authorise_success_layout;
+      id = R.id.kyc_corp_authorise_success_layout;
       LinearLayout kycCorpAuthoriseSuccessLayout = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpAuthoriseSuccessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unauthorised_button;
+      id = R.id.unauthorised_button;
       // The local name differs from the field unauthorisedButton, but it is passed positionally to
       // the constructor, so the field still receives this view.
       Button unauthoriseButton = ViewBindings.findChildViewById(rootView, id);

@@ -259,211 +259,211 @@ public final class FragmentKycCorpBasicInfoBinding implements ViewBinding {
     missingId: {
       // The lookup order follows the constructor's parameter order. Adding a view here needs a
       // matching field, parameter and constructor argument.
-      id = R.ViewIds.basic_kyccorp_confirmpassword;
+      id = R.id.basic_kyccorp_confirmpassword;
       TextInputEditText basicKyccorpConfirmpassword = ViewBindings.findChildViewById(rootView, id);
       if (basicKyccorpConfirmpassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyccorp_confirmpasswordlayout;
+      id = R.id.basic_kyccorp_confirmpasswordlayout;
       TextInputLayout basicKyccorpConfirmpasswordlayout = ViewBindings.findChildViewById(rootView, id);
       if (basicKyccorpConfirmpasswordlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basic_kyccorp_DOI_txt;
+      id = R.id.basic_kyccorp_DOI_txt;
       TextView basicKyccorpDOITxt = ViewBindings.findChildViewById(rootView, id);
       if (basicKyccorpDOITxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_AISAnumber;
+      id = R.id.kyc_basicinfo_AISAnumber;
       TextInputEditText kycBasicinfoAISAnumber = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoAISAnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_AISAnumberlayout;
+      id = R.id.kyc_basicinfo_AISAnumberlayout;
       TextInputLayout kycBasicinfoAISAnumberlayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoAISAnumberlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_ContactPerson;
+      id = R.id.kyc_basicinfo_ContactPerson;
       TextInputEditText kycBasicinfoContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_ContactPersonlayout;
+      id = R.id.kyc_basicinfo_ContactPersonlayout;
       TextInputLayout kycBasicinfoContactPersonlayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoContactPersonlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_DateOfOIncorporation;
+      id = R.id.kyc_basicinfo_DateOfOIncorporation;
       DateInputBox kycBasicinfoDateOfOIncorporation = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoDateOfOIncorporation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_dateofBusiness;
+      id = R.id.kyc_basicinfo_dateofBusiness;
       DateInputBox kycBasicinfoDateofBusiness = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoDateofBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_dateofBusiness_txt;
+      id = R.id.kyc_basicinfo_dateofBusiness_txt;
       TextView kycBasicinfoDateofBusinessTxt = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoDateofBusinessTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_Designation;
+      id = R.id.kyc_basicinfo_Designation;
       TextInputEditText kycBasicinfoDesignation = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoDesignation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_Designationlayout;
+      id = R.id.kyc_basicinfo_Designationlayout;
       TextInputLayout kycBasicinfoDesignationlayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoDesignationlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_email;
+      id = R.id.kyc_basicinfo_email;
       TextInputEditText kycBasicinfoEmail = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_emaillayout;
+      id = R.id.kyc_basicinfo_emaillayout;
       TextInputLayout kycBasicinfoEmaillayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoEmaillayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_license_txt;
+      id = R.id.kyc_basicinfo_license_txt;
       TextView kycBasicinfoLicenseTxt = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoLicenseTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_mobile;
+      id = R.id.kyc_basicinfo_mobile;
       TextInputEditText kycBasicinfoMobile = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_mobilelayout;
+      id = R.id.kyc_basicinfo_mobilelayout;
       TextInputLayout kycBasicinfoMobilelayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoMobilelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_name;
+      id = R.id.kyc_basicinfo_name;
       TextInputEditText kycBasicinfoName = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_namelayout;
+      id = R.id.kyc_basicinfo_namelayout;
       TextInputLayout kycBasicinfoNamelayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoNamelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_noOfPartners;
+      id = R.id.kyc_basicinfo_noOfPartners;
       TextInputEditText kycBasicinfoNoOfPartners = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoNoOfPartners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_noOfPartnerslayout;
+      id = R.id.kyc_basicinfo_noOfPartnerslayout;
       TextInputLayout kycBasicinfoNoOfPartnerslayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoNoOfPartnerslayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_parentCompany;
+      id = R.id.kyc_basicinfo_parentCompany;
       TextInputEditText kycBasicinfoParentCompany = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoParentCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_parentCompanylayout;
+      id = R.id.kyc_basicinfo_parentCompanylayout;
       TextInputLayout kycBasicinfoParentCompanylayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoParentCompanylayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_password;
+      id = R.id.kyc_basicinfo_password;
       TextInputEditText kycBasicinfoPassword = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_passwordlayout;
+      id = R.id.kyc_basicinfo_passwordlayout;
       TextInputLayout kycBasicinfoPasswordlayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoPasswordlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_PlaceOfIncorporation;
+      id = R.id.kyc_basicinfo_PlaceOfIncorporation;
       TextInputEditText kycBasicinfoPlaceOfIncorporation = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoPlaceOfIncorporation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_PlaceOfIncorporationlayout;
+      id = R.id.kyc_basicinfo_PlaceOfIncorporationlayout;
       TextInputLayout kycBasicinfoPlaceOfIncorporationlayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoPlaceOfIncorporationlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_registrationNumber;
+      id = R.id.kyc_basicinfo_registrationNumber;
       TextInputEditText kycBasicinfoRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoRegistrationNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_registrationNumberlayout;
+      id = R.id.kyc_basicinfo_registrationNumberlayout;
       TextInputLayout kycBasicinfoRegistrationNumberlayout = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoRegistrationNumberlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_basicinfo_status_txt;
+      id = R.id.kyc_basicinfo_status_txt;
       TextView kycBasicinfoStatusTxt = ViewBindings.findChildViewById(rootView, id);
       if (kycBasicinfoStatusTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_basic_next_button;
+      id = R.id.kyc_corp_basic_next_button;
       MaterialButton kycCorpBasicNextButton = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpBasicNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_basicinfo_AISAlicense_photo;
+      id = R.id.kyc_corp_basicinfo_AISAlicense_photo;
       ImageView kycCorpBasicinfoAISAlicensePhoto = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpBasicinfoAISAlicensePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_basicinfo_coi_txt;
+      id = R.id.kyc_corp_basicinfo_coi_txt;
       TextView kycCorpBasicinfoCoiTxt = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpBasicinfoCoiTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_basicinfo_country;
+      id = R.id.kyc_corp_basicinfo_country;
       TextView kycCorpBasicinfoCountry = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpBasicinfoCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_corp_companystatus;
+      id = R.id.kyc_corp_companystatus;
       Spinner kycCorpCompanystatus = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpCompanystatus == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds one view for each required id in fragment_receipt_money_transfer; an instance exists only
@@ -156,7 +155,7 @@ public final class FragmentReceiptMoneyTransferBinding implements ViewBinding {
     // Any break from this block skips the return and falls through to the error below; the lookups
     // run in declaration order, so only the first missing id is reported.
     missingId: {
-      id = ViewIds.receipt_amountCollected;
+      id = R.id.receipt_amountCollected;
       // The lookup is typed by the variable it is assigned to; a view with this id but another
       // class fails with a ClassCastException, not the missing-id error.
       TextView receiptAmountCollected = ViewBindings.findChildViewById(rootView, id);
@@ -164,109 +163,109 @@ public final class FragmentReceiptMoneyTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.receipt_amountTransferred;
+      id = R.id.receipt_amountTransferred;
       TextView receiptAmountTransferred = ViewBindings.findChildViewById(rootView, id);
       if (receiptAmountTransferred == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receiverfirstname;
+      id = R.id.receipt_receiverfirstname;
       TextView receiptReceiverfirstname = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceiverfirstname == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receiverlastname;
+      id = R.id.receipt_receiverlastname;
       TextView receiptReceiverlastname = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceiverlastname == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receiverphone;
+      id = R.id.receipt_receiverphone;
       TextView receiptReceiverphone = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceiverphone == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receiverprofile;
+      id = R.id.receipt_receiverprofile;
       ImageView receiptReceiverprofile = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceiverprofile == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receiverproofone;
+      id = R.id.receipt_receiverproofone;
       ImageView receiptReceiverproofone = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceiverproofone == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receiverprooftwo;
+      id = R.id.receipt_receiverprooftwo;
       ImageView receiptReceiverprooftwo = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceiverprooftwo == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_receivertazkira;
+      id = R.id.receipt_receivertazkira;
       TextView receiptReceivertazkira = ViewBindings.findChildViewById(rootView, id);
       if (receiptReceivertazkira == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_refno;
+      id = R.id.receipt_refno;
       TextView receiptRefno = ViewBindings.findChildViewById(rootView, id);
       if (receiptRefno == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_senderfirstname;
+      id = R.id.receipt_senderfirstname;
       TextView receiptSenderfirstname = ViewBindings.findChildViewById(rootView, id);
       if (receiptSenderfirstname == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_senderlastname;
+      id = R.id.receipt_senderlastname;
       TextView receiptSenderlastname = ViewBindings.findChildViewById(rootView, id);
       if (receiptSenderlastname == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_senderphone;
+      id = R.id.receipt_senderphone;
       TextView receiptSenderphone = ViewBindings.findChildViewById(rootView, id);
       if (receiptSenderphone == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_senderprofile;
+      id = R.id.receipt_senderprofile;
       ImageView receiptSenderprofile = ViewBindings.findChildViewById(rootView, id);
       if (receiptSenderprofile == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_senderproofone;
+      id = R.id.receipt_senderproofone;
       ImageView receiptSenderproofone = ViewBindings.findChildViewById(rootView, id);
       if (receiptSenderproofone == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_senderprooftwo;
+      id = R.id.receipt_senderprooftwo;
       ImageView receiptSenderprooftwo = ViewBindings.findChildViewById(rootView, id);
       if (receiptSenderprooftwo == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_sendertazkira;
+      id = R.id.receipt_sendertazkira;
       TextView receiptSendertazkira = ViewBindings.findChildViewById(rootView, id);
       if (receiptSendertazkira == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_sendmoney_btn;
+      id = R.id.receipt_sendmoney_btn;
       Button receiptSendmoneyBtn = ViewBindings.findChildViewById(rootView, id);
       if (receiptSendmoneyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.receipt_sendmoney_progressbar;
+      id = R.id.receipt_sendmoney_progressbar;
       ProgressBar receiptSendmoneyProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (receiptSendmoneyProgressbar == null) {
         break missingId;

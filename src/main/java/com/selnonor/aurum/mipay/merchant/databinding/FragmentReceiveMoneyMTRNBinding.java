@@ -15,7 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 
 /**
  * Holds the six required views of fragment_receive_money_m_t_r_n; an instance exists only once
@@ -92,37 +91,37 @@ public final class FragmentReceiveMoneyMTRNBinding implements ViewBinding {
     // A break leaves this block and lands on the error below; the first missing id in this order
     // is the one reported.
     missingId: {
-      id = ViewIds.receiver_moneyTransfer_imageView2;
+      id = R.id.receiver_moneyTransfer_imageView2;
       ImageView receiverMoneyTransferImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (receiverMoneyTransferImageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.receiver_moneyTransfer_mtrn;
+      id = R.id.receiver_moneyTransfer_mtrn;
       TextInputEditText receiverMoneyTransferMtrn = ViewBindings.findChildViewById(rootView, id);
       if (receiverMoneyTransferMtrn == null) {
         break missingId;
       }
 
-      id = ViewIds.receiver_moneyTransfer_nextbutton;
+      id = R.id.receiver_moneyTransfer_nextbutton;
       MaterialButton receiverMoneyTransferNextbutton = ViewBindings.findChildViewById(rootView, id);
       if (receiverMoneyTransferNextbutton == null) {
         break missingId;
       }
 
-      id = ViewIds.receiver_moneyTransfer_phonenumber;
+      id = R.id.receiver_moneyTransfer_phonenumber;
       TextInputEditText receiverMoneyTransferPhonenumber = ViewBindings.findChildViewById(rootView, id);
       if (receiverMoneyTransferPhonenumber == null) {
         break missingId;
       }
 
-      id = ViewIds.receiver_moneyTransfer_textInputLayout;
+      id = R.id.receiver_moneyTransfer_textInputLayout;
       TextInputLayout receiverMoneyTransferTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverMoneyTransferTextInputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.receiver_moneyTransfer_textInputLayout2;
+      id = R.id.receiver_moneyTransfer_textInputLayout2;
       TextInputLayout receiverMoneyTransferTextInputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (receiverMoneyTransferTextInputLayout2 == null) {
         break missingId;

@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selnonor.aurum.mipay.merchant.R;
-import com.selnonor.aurum.mipay.merchant.R.ViewIds;
 import com.selnonor.aurum.mipay.merchant.views.DateInputBox;
 
 /**
@@ -164,19 +163,19 @@ public final class FragmentReceiveMoneyReceiverInfoBinding implements ViewBindin
     // The first lookup that returns null breaks out to the throw below; later views are not
     // searched.
     missingId: {
-      id = ViewIds.receivemoney_cafphoto;
+      id = R.id.receivemoney_cafphoto;
       ImageView receivemoneyCafphoto = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyCafphoto == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_country;
+      id = R.id.receivemoney_country;
       TextView receivemoneyCountry = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_DOB;
+      id = R.id.receivemoney_DOB;
       // The view under this id must be a DateInputBox; a view of another class fails with a
       // ClassCastException, not the missing-id error.
       DateInputBox receivemoneyDOB = ViewBindings.findChildViewById(rootView, id);
@@ -184,109 +183,109 @@ public final class FragmentReceiveMoneyReceiverInfoBinding implements ViewBindin
         break missingId;
       }
 
-      id = ViewIds.receivemoney_date_layout;
+      id = R.id.receivemoney_date_layout;
       TextInputLayout receivemoneyDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyDateLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_dateofbirth;
+      id = R.id.receivemoney_dateofbirth;
       TextInputEditText receivemoneyDateofbirth = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyDateofbirth == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_email;
+      id = R.id.receivemoney_email;
       TextInputEditText receivemoneyEmail = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_fathersname;
+      id = R.id.receivemoney_fathersname;
       TextInputEditText receivemoneyFathersname = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyFathersname == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_firstname;
+      id = R.id.receivemoney_firstname;
       TextInputEditText receivemoneyFirstname = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyFirstname == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_gender;
+      id = R.id.receivemoney_gender;
       Spinner receivemoneyGender = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyGender == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_id_spinner;
+      id = R.id.receivemoney_id_spinner;
       Spinner receivemoneyIdSpinner = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyIdSpinner == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_idnumber;
+      id = R.id.receivemoney_idnumber;
       TextInputEditText receivemoneyIdnumber = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyIdnumber == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_idnumber_layout;
+      id = R.id.receivemoney_idnumber_layout;
       TextInputLayout receivemoneyIdnumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyIdnumberLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_idproofone;
+      id = R.id.receivemoney_idproofone;
       ImageView receivemoneyIdproofone = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyIdproofone == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_idprooftwo;
+      id = R.id.receivemoney_idprooftwo;
       ImageView receivemoneyIdprooftwo = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyIdprooftwo == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_languages;
+      id = R.id.receivemoney_languages;
       Spinner receivemoneyLanguages = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyLanguages == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_lastname;
+      id = R.id.receivemoney_lastname;
       TextInputEditText receivemoneyLastname = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyLastname == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_middlename;
+      id = R.id.receivemoney_middlename;
       TextInputEditText receivemoneyMiddlename = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyMiddlename == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_mobilenumber;
+      id = R.id.receivemoney_mobilenumber;
       TextInputEditText receivemoneyMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyMobilenumber == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_nationality;
+      id = R.id.receivemoney_nationality;
       TextView receivemoneyNationality = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyNationality == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_nextButton;
+      id = R.id.receivemoney_nextButton;
       MaterialButton receivemoneyNextButton = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyNextButton == null) {
         break missingId;
       }
 
-      id = ViewIds.receivemoney_progressBar;
+      id = R.id.receivemoney_progressBar;
       ProgressBar receivemoneyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (receivemoneyProgressBar == null) {
         break missingId;

@@ -124,73 +124,73 @@ public final class FragmentReceiverInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss; a layout missing several views
       // reports only the earliest one here.
-      id = R.ViewIds.receiverInfo_email;
+      id = R.id.receiverInfo_email;
       TextInputEditText receiverInfoEmail = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverInfo_fathername;
+      id = R.id.receiverInfo_fathername;
       TextInputEditText receiverInfoFathername = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoFathername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverInfo_firstname;
+      id = R.id.receiverInfo_firstname;
       TextInputEditText receiverInfoFirstname = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoFirstname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverInfo_lastname;
+      id = R.id.receiverInfo_lastname;
       TextInputEditText receiverInfoLastname = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoLastname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverInfo_mobilenumber;
+      id = R.id.receiverInfo_mobilenumber;
       TextInputEditText receiverInfoMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoMobilenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverInfo_nextButton;
+      id = R.id.receiverInfo_nextButton;
       MaterialButton receiverInfoNextButton = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverInfo_progressbar;
+      id = R.id.receiverInfo_progressbar;
       ProgressBar receiverInfoProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfoProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverinfo_appbarLayout;
+      id = R.id.receiverinfo_appbarLayout;
       AppBarLayout receiverinfoAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverinfoAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverinfo_id_spinner;
+      id = R.id.receiverinfo_id_spinner;
       Spinner receiverinfoIdSpinner = ViewBindings.findChildViewById(rootView, id);
       if (receiverinfoIdSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverinfo_idnumber;
+      id = R.id.receiverinfo_idnumber;
       TextInputEditText receiverinfoIdnumber = ViewBindings.findChildViewById(rootView, id);
       if (receiverinfoIdnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverinfo_idnumber_layout;
+      id = R.id.receiverinfo_idnumber_layout;
       TextInputLayout receiverinfoIdnumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (receiverinfoIdnumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiverinfo_toolbar;
+      id = R.id.receiverinfo_toolbar;
       Toolbar receiverinfoToolbar = ViewBindings.findChildViewById(rootView, id);
       if (receiverinfoToolbar == null) {
         break missingId;

@@ -114,31 +114,31 @@ public final class FragmentRecentTxnBottomSheetBinding implements ViewBinding {
     int id;
     // id is updated before each search so that a break reports the view that was actually missing.
     missingId: {
-      id = R.ViewIds.dialog_button_share;
+      id = R.id.dialog_button_share;
       TextView dialogButtonShare = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_head;
+      id = R.id.recent_txn_btm_sheet_head;
       TextView recentTxnBtmSheetHead = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_amount;
+      id = R.id.recent_txn_btm_sheet_sheet_amount;
       TextView recentTxnBtmSheetSheetAmount = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_batchRefNo;
+      id = R.id.recent_txn_btm_sheet_sheet_batchRefNo;
       TextView recentTxnBtmSheetSheetBatchRefNo = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetBatchRefNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_check_status;
+      id = R.id.recent_txn_btm_sheet_sheet_check_status;
       TextView recentTxnBtmSheetSheetCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetCheckStatus == null) {
         break missingId;
@@ -148,31 +148,31 @@ public final class FragmentRecentTxnBottomSheetBinding implements ViewBinding {
       // missing-view path; a non-ConstraintLayout root throws a ClassCastException instead.
       ConstraintLayout recentTxnBtmSheetSheetContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_date;
+      id = R.id.recent_txn_btm_sheet_sheet_date;
       TextView recentTxnBtmSheetSheetDate = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_description;
+      id = R.id.recent_txn_btm_sheet_sheet_description;
       TextView recentTxnBtmSheetSheetDescription = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_paymentmode;
+      id = R.id.recent_txn_btm_sheet_sheet_paymentmode;
       TextView recentTxnBtmSheetSheetPaymentmode = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetPaymentmode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_progressbar;
+      id = R.id.recent_txn_btm_sheet_sheet_progressbar;
       ProgressBar recentTxnBtmSheetSheetProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_txn_btm_sheet_sheet_txnId;
+      id = R.id.recent_txn_btm_sheet_sheet_txnId;
       TextView recentTxnBtmSheetSheetTxnId = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnBtmSheetSheetTxnId == null) {
         break missingId;

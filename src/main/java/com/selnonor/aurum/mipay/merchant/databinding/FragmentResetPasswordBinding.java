@@ -86,37 +86,37 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     int id;
     // id always holds the ID of the lookup in progress, so breaking out names the missing view.
     missingId: {
-      id = R.ViewIds.resetpwd_appbar;
+      id = R.id.resetpwd_appbar;
       AppBarLayout resetpwdAppbar = ViewBindings.findChildViewById(rootView, id);
       if (resetpwdAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetpwd_confirm_newpwd;
+      id = R.id.resetpwd_confirm_newpwd;
       TextInputEditText resetpwdConfirmNewpwd = ViewBindings.findChildViewById(rootView, id);
       if (resetpwdConfirmNewpwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetpwd_newpwd;
+      id = R.id.resetpwd_newpwd;
       TextInputEditText resetpwdNewpwd = ViewBindings.findChildViewById(rootView, id);
       if (resetpwdNewpwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetpwd_progressbar;
+      id = R.id.resetpwd_progressbar;
       ProgressBar resetpwdProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (resetpwdProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetpwd_save;
+      id = R.id.resetpwd_save;
       TextView resetpwdSave = ViewBindings.findChildViewById(rootView, id);
       if (resetpwdSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetpwd_toolbar;
+      id = R.id.resetpwd_toolbar;
       Toolbar resetpwdToolbar = ViewBindings.findChildViewById(rootView, id);
       if (resetpwdToolbar == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentScanQrCodeBinding implements ViewBinding {
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.qrcode_progressbar;
+      id = R.id.qrcode_progressbar;
       ProgressBar qrcodeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeProgressbar == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class FragmentSearchBankBinding implements ViewBinding {
     // Lookups stop at the first null result, and id keeps the ID of that missing view for the
     // message below.
     missingId: {
-      id = R.ViewIds.allbanksrecyclerview;
+      id = R.id.allbanksrecyclerview;
       RecyclerView allbanksrecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (allbanksrecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchbank_appbarlayout;
+      id = R.id.searchbank_appbarlayout;
       AppBarLayout searchbankAppbarlayout = ViewBindings.findChildViewById(rootView, id);
       if (searchbankAppbarlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchbank_toolbar;
+      id = R.id.searchbank_toolbar;
       Toolbar searchbankToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchbankToolbar == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class FragmentSearchBeneficiaryBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it still names the view that was not
     // found. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.search_appBar;
+      id = R.id.search_appBar;
       AppBarLayout searchAppBar = ViewBindings.findChildViewById(rootView, id);
       if (searchAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_box;
+      id = R.id.search_box;
       SearchView searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_placeholder;
+      id = R.id.search_placeholder;
       View searchPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (searchPlaceholder == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentSearchBeneficiaryBinding implements ViewBinding {
       // naming a view missing inside the included layout.
       PlaceholderSearchBinding binding_searchPlaceholder = PlaceholderSearchBinding.bind(searchPlaceholder);
 
-      id = R.ViewIds.search_progressBar;
+      id = R.id.search_progressBar;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_recyclerView;
+      id = R.id.search_recyclerView;
       RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;

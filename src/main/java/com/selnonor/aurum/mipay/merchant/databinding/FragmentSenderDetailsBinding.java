@@ -164,7 +164,7 @@ public final class FragmentSenderDetailsBinding implements ViewBinding {
     // id is updated before each lookup so that a break leaves it naming the missing view. Lookups
     // run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.senderDetails_cafphoto;
+      id = R.id.senderDetails_cafphoto;
       // The view's class is inferred from the local's type. If the layout declares an unrelated
       // class under this id, the assignment throws ClassCastException instead of taking the
       // missing-view path.
@@ -173,13 +173,13 @@ public final class FragmentSenderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_country;
+      id = R.id.senderDetails_country;
       TextView senderDetailsCountry = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_DOB;
+      id = R.id.senderDetails_DOB;
       // DateInputBox is the app's own view class. The layout must declare it, or a subclass, under
       // senderDetails_DOB.
       DateInputBox senderDetailsDOB = ViewBindings.findChildViewById(rootView, id);
@@ -187,85 +187,85 @@ public final class FragmentSenderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_date_layout;
+      id = R.id.senderDetails_date_layout;
       TextInputLayout senderDetailsDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_dateofbirth;
+      id = R.id.senderDetails_dateofbirth;
       TextInputEditText senderDetailsDateofbirth = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsDateofbirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_email;
+      id = R.id.senderDetails_email;
       TextInputEditText senderDetailsEmail = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_fathersname;
+      id = R.id.senderDetails_fathersname;
       TextInputEditText senderDetailsFathersname = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsFathersname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_firstname;
+      id = R.id.senderDetails_firstname;
       TextInputEditText senderDetailsFirstname = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsFirstname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_gender;
+      id = R.id.senderDetails_gender;
       Spinner senderDetailsGender = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_id_spinner;
+      id = R.id.senderDetails_id_spinner;
       Spinner senderDetailsIdSpinner = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsIdSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_idnumber;
+      id = R.id.senderDetails_idnumber;
       TextInputEditText senderDetailsIdnumber = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsIdnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_idnumber_layout;
+      id = R.id.senderDetails_idnumber_layout;
       TextInputLayout senderDetailsIdnumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsIdnumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_idproofone;
+      id = R.id.senderDetails_idproofone;
       ImageView senderDetailsIdproofone = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsIdproofone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_idprooftwo;
+      id = R.id.senderDetails_idprooftwo;
       ImageView senderDetailsIdprooftwo = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsIdprooftwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_languages;
+      id = R.id.senderDetails_languages;
       Spinner senderDetailsLanguages = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsLanguages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_lastname;
+      id = R.id.senderDetails_lastname;
       TextInputEditText senderDetailsLastname = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsLastname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_middlename;
+      id = R.id.senderDetails_middlename;
       TextInputEditText senderDetailsMiddlename = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsMiddlename == null) {
         break missingId;
@@ -273,25 +273,25 @@ public final class FragmentSenderDetailsBinding implements ViewBinding {
 
       // Unlike its neighbours, this id is spelled with the sender_details_ prefix. This reference
       // must change together with the layout id if either is renamed.
-      id = R.ViewIds.sender_details_mobilenumber;
+      id = R.id.sender_details_mobilenumber;
       TextInputEditText senderDetailsMobilenumber = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsMobilenumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_nationality;
+      id = R.id.senderDetails_nationality;
       TextView senderDetailsNationality = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_nextButton;
+      id = R.id.senderDetails_nextButton;
       MaterialButton senderDetailsNextButton = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senderDetails_progressBar;
+      id = R.id.senderDetails_progressBar;
       ProgressBar senderDetailsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (senderDetailsProgressBar == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class FragmentThirdPartyOtpBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it identifies the first view, in this
     // order, that the layout lacks.
     missingId: {
-      id = R.ViewIds.otp_ltAnimation;
+      id = R.id.otp_ltAnimation;
       LottieAnimationView otpLtAnimation = ViewBindings.findChildViewById(rootView, id);
       if (otpLtAnimation == null) {
         break missingId;
@@ -98,37 +98,37 @@ public final class FragmentThirdPartyOtpBinding implements ViewBinding {
 
       // textView2 and textView3 are required like the rest. Removing either from the layout makes
       // bind throw, even though nothing else here refers to them.
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_party_otp_button;
+      id = R.id.third_party_otp_button;
       Button thirdPartyOtpButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyOtpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_party_otp_phone;
+      id = R.id.third_party_otp_phone;
       TextView thirdPartyOtpPhone = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyOtpPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_party_otp_pin;
+      id = R.id.third_party_otp_pin;
       EditText thirdPartyOtpPin = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyOtpPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_party_otp_progressbar;
+      id = R.id.third_party_otp_progressbar;
       ProgressBar thirdPartyOtpProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyOtpProgressbar == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmentThirdPartySelectionBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.third_party_aps2aps_transfer;
+      id = R.id.third_party_aps2aps_transfer;
       LinearLayout thirdPartyAps2apsTransfer = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyAps2apsTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_party_money_transfer;
+      id = R.id.third_party_money_transfer;
       LinearLayout thirdPartyMoneyTransfer = ViewBindings.findChildViewById(rootView, id);
       if (thirdPartyMoneyTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdparty_list_appBar;
+      id = R.id.thirdparty_list_appBar;
       AppBarLayout thirdpartyListAppBar = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyListAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdparty_list_pay_by_number;
+      id = R.id.thirdparty_list_pay_by_number;
       LinearLayout thirdpartyListPayByNumber = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyListPayByNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdparty_list_toolbar;
+      id = R.id.thirdparty_list_toolbar;
       Toolbar thirdpartyListToolbar = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyListToolbar == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class FragmentThirdPartyTransferBinding implements ViewBinding {
     missingId: {
       // The included sheet is checked first, so if it and a later view are both missing, the error
       // names this id.
-      id = R.ViewIds.thirdparty_bottomsheet;
+      id = R.id.thirdparty_bottomsheet;
       View thirdpartyBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyBottomsheet == null) {
         break missingId;
@@ -131,55 +131,55 @@ public final class FragmentThirdPartyTransferBinding implements ViewBinding {
       // to search from.
       LoadCardsBottomsheetBinding binding_thirdpartyBottomsheet = LoadCardsBottomsheetBinding.bind(thirdpartyBottomsheet);
 
-      id = R.ViewIds.thirdpartyTransfer_amount;
+      id = R.id.thirdpartyTransfer_amount;
       EditText thirdpartyTransferAmount = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_amountlayout;
+      id = R.id.thirdpartyTransfer_amountlayout;
       LinearLayout thirdpartyTransferAmountlayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferAmountlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_appBar;
+      id = R.id.thirdpartyTransfer_appBar;
       AppBarLayout thirdpartyTransferAppBar = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferAppBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_cardnumber_edittext;
+      id = R.id.thirdpartyTransfer_cardnumber_edittext;
       TextInputEditText thirdpartyTransferCardnumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferCardnumberEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_cardnumber_layout;
+      id = R.id.thirdpartyTransfer_cardnumber_layout;
       TextInputLayout thirdpartyTransferCardnumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferCardnumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_logo;
+      id = R.id.thirdpartyTransfer_logo;
       ImageView thirdpartyTransferLogo = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_pushlayout;
+      id = R.id.thirdpartyTransfer_pushlayout;
       LinearLayout thirdpartyTransferPushlayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferPushlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_sendMoney;
+      id = R.id.thirdpartyTransfer_sendMoney;
       Button thirdpartyTransferSendMoney = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferSendMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdpartyTransfer_toolbar;
+      id = R.id.thirdpartyTransfer_toolbar;
       Toolbar thirdpartyTransferToolbar = ViewBindings.findChildViewById(rootView, id);
       if (thirdpartyTransferToolbar == null) {
         break missingId;

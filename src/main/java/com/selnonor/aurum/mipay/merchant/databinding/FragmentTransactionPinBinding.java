@@ -146,31 +146,31 @@ public final class FragmentTransactionPinBinding implements ViewBinding {
     missingId: {
       // The expiry month, year and cvv inputs are plain EditText; casting a different widget type
       // at any id fails with ClassCastException at the assignment, not through this label.
-      id = R.ViewIds.aps_expirymonth_et;
+      id = R.id.aps_expirymonth_et;
       EditText apsExpirymonthEt = ViewBindings.findChildViewById(rootView, id);
       if (apsExpirymonthEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aps_expiryyear_et;
+      id = R.id.aps_expiryyear_et;
       EditText apsExpiryyearEt = ViewBindings.findChildViewById(rootView, id);
       if (apsExpiryyearEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_pin_appbar;
+      id = R.id.transaction_pin_appbar;
       AppBarLayout transactionPinAppbar = ViewBindings.findChildViewById(rootView, id);
       if (transactionPinAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transaction_pin_toolbar;
+      id = R.id.transaction_pin_toolbar;
       Toolbar transactionPinToolbar = ViewBindings.findChildViewById(rootView, id);
       if (transactionPinToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionaps_details_layout;
+      id = R.id.transactionaps_details_layout;
       LinearLayout transactionapsDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionapsDetailsLayout == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class FragmentTransactionPinBinding implements ViewBinding {
 
       // transactionapscardnumber is a TextView, not an input, so a layout that swaps it for an
       // EditText still binds, since EditText extends TextView.
-      id = R.ViewIds.transactionapscardnumber;
+      id = R.id.transactionapscardnumber;
       TextView transactionapscardnumber = ViewBindings.findChildViewById(rootView, id);
       if (transactionapscardnumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionapscvv;
+      id = R.id.transactionapscvv;
       EditText transactionapscvv = ViewBindings.findChildViewById(rootView, id);
       if (transactionapscvv == null) {
         break missingId;
@@ -192,55 +192,55 @@ public final class FragmentTransactionPinBinding implements ViewBinding {
 
       // Two pin inputs exist, transactionapspin and transactionpinTPinEdittext, each with its own
       // layout; both must be present or binding fails.
-      id = R.ViewIds.transactionapspin;
+      id = R.id.transactionapspin;
       TextInputEditText transactionapspin = ViewBindings.findChildViewById(rootView, id);
       if (transactionapspin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionapspin_layout;
+      id = R.id.transactionapspin_layout;
       TextInputLayout transactionapspinLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionapspinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_amount;
+      id = R.id.transactionpin_amount;
       TextView transactionpinAmount = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_head_textview;
+      id = R.id.transactionpin_head_textview;
       TextView transactionpinHeadTextview = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinHeadTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_imageview;
+      id = R.id.transactionpin_imageview;
       ImageView transactionpinImageview = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_next_button;
+      id = R.id.transactionpin_next_button;
       MaterialButton transactionpinNextButton = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_pin_layout;
+      id = R.id.transactionpin_pin_layout;
       TextInputLayout transactionpinPinLayout = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinPinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_progressBar;
+      id = R.id.transactionpin_progressBar;
       ProgressBar transactionpinProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionpin_tPin_edittext;
+      id = R.id.transactionpin_tPin_edittext;
       TextInputEditText transactionpinTPinEdittext = ViewBindings.findChildViewById(rootView, id);
       if (transactionpinTPinEdittext == null) {
         break missingId;

@@ -114,61 +114,61 @@ public final class FragmentUserAgentAddressBinding implements ViewBinding {
     missingId: {
       // provinceSpinner is looked up first, so it is the one reported when it and later views are
       // all absent.
-      id = R.ViewIds.provinceSpinner;
+      id = R.id.provinceSpinner;
       Spinner provinceSpinner = ViewBindings.findChildViewById(rootView, id);
       if (provinceSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_appbar;
+      id = R.id.useragent_address_appbar;
       AppBarLayout useragentAddressAppbar = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_coi_txt;
+      id = R.id.useragent_address_coi_txt;
       TextView useragentAddressCoiTxt = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressCoiTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_country;
+      id = R.id.useragent_address_country;
       TextView useragentAddressCountry = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_district_editText;
+      id = R.id.useragent_address_district_editText;
       TextInputEditText useragentAddressDistrictEditText = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressDistrictEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_district_layout;
+      id = R.id.useragent_address_district_layout;
       TextInputLayout useragentAddressDistrictLayout = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressDistrictLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_next_button;
+      id = R.id.useragent_address_next_button;
       MaterialButton useragentAddressNextButton = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressNextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_street_editText;
+      id = R.id.useragent_address_street_editText;
       TextInputEditText useragentAddressStreetEditText = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressStreetEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_street_layout;
+      id = R.id.useragent_address_street_layout;
       TextInputLayout useragentAddressStreetLayout = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressStreetLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_address_toolbar;
+      id = R.id.useragent_address_toolbar;
       Toolbar useragentAddressToolbar = ViewBindings.findChildViewById(rootView, id);
       if (useragentAddressToolbar == null) {
         break missingId;

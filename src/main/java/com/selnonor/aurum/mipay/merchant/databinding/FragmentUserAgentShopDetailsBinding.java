@@ -129,85 +129,85 @@ public final class FragmentUserAgentShopDetailsBinding implements ViewBinding {
     // The order of lookups decides which missing view is reported when several are absent; a view
     // of the wrong type fails with ClassCastException rather than reaching this break.
     missingId: {
-      id = R.ViewIds.commision_txt;
+      id = R.id.commision_txt;
       TextView commisionTxt = ViewBindings.findChildViewById(rootView, id);
       if (commisionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_basic_expdate;
+      id = R.id.useragent_basic_expdate;
       TextView useragentBasicExpdate = ViewBindings.findChildViewById(rootView, id);
       if (useragentBasicExpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_basic_lic_exp;
+      id = R.id.useragent_basic_lic_exp;
       TextInputEditText useragentBasicLicExp = ViewBindings.findChildViewById(rootView, id);
       if (useragentBasicLicExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_commission;
+      id = R.id.useragent_commission;
       Spinner useragentCommission = ViewBindings.findChildViewById(rootView, id);
       if (useragentCommission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_appbar;
+      id = R.id.useragent_shop_appbar;
       AppBarLayout useragentShopAppbar = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_licence;
+      id = R.id.useragent_shop_licence;
       TextInputEditText useragentShopLicence = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopLicence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_licence_layout;
+      id = R.id.useragent_shop_licence_layout;
       TextInputLayout useragentShopLicenceLayout = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopLicenceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_name;
+      id = R.id.useragent_shop_name;
       TextInputEditText useragentShopName = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_name_layout;
+      id = R.id.useragent_shop_name_layout;
       TextInputLayout useragentShopNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_next_btn;
+      id = R.id.useragent_shop_next_btn;
       MaterialButton useragentShopNextBtn = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopNextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_progress;
+      id = R.id.useragent_shop_progress;
       ProgressBar useragentShopProgress = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_toolbar;
+      id = R.id.useragent_shop_toolbar;
       Toolbar useragentShopToolbar = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_type;
+      id = R.id.useragent_shop_type;
       TextInputEditText useragentShopType = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_shop_type_layout;
+      id = R.id.useragent_shop_type_layout;
       TextInputLayout useragentShopTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (useragentShopTypeLayout == null) {
         break missingId;

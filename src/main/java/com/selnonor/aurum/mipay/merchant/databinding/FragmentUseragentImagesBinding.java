@@ -156,31 +156,31 @@ public final class FragmentUseragentImagesBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming exactly the view that
     // was absent; the first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.image_address;
+      id = R.id.image_address;
       ImageView imageAddress = ViewBindings.findChildViewById(rootView, id);
       if (imageAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_license;
+      id = R.id.image_license;
       ImageView imageLicense = ViewBindings.findChildViewById(rootView, id);
       if (imageLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_sign;
+      id = R.id.image_sign;
       ImageView imageSign = ViewBindings.findChildViewById(rootView, id);
       if (imageSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_board;
+      id = R.id.img_board;
       ImageView imgBoard = ViewBindings.findChildViewById(rootView, id);
       if (imgBoard == null) {
         break missingId;
@@ -188,73 +188,73 @@ public final class FragmentUseragentImagesBinding implements ViewBinding {
 
       // The resource name keeps its trailing underscore; the field name infoTitle drops it, so
       // renaming the id in the layout changes this constant but not the field.
-      id = R.ViewIds.info_title_;
+      id = R.id.info_title_;
       TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title_1;
+      id = R.id.info_title_1;
       TextView infoTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title_2;
+      id = R.id.info_title_2;
       TextView infoTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title_3;
+      id = R.id.info_title_3;
       TextView infoTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_title_6;
+      id = R.id.info_title_6;
       TextView infoTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycCorpImagesProgressbar;
+      id = R.id.kycCorpImagesProgressbar;
       ProgressBar kycCorpImagesProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpImagesProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kycCorpImagesProgressbarindication;
+      id = R.id.kycCorpImagesProgressbarindication;
       TextView kycCorpImagesProgressbarindication = ViewBindings.findChildViewById(rootView, id);
       if (kycCorpImagesProgressbarindication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_img_board_res_d3ivider;
+      id = R.id.kyc_img_board_res_d3ivider;
       View kycImgBoardResD3ivider = ViewBindings.findChildViewById(rootView, id);
       if (kycImgBoardResD3ivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_img_board_res_divder;
+      id = R.id.kyc_img_board_res_divder;
       View kycImgBoardResDivder = ViewBindings.findChildViewById(rootView, id);
       if (kycImgBoardResDivder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_img_board_res_divider;
+      id = R.id.kyc_img_board_res_divider;
       View kycImgBoardResDivider = ViewBindings.findChildViewById(rootView, id);
       if (kycImgBoardResDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_img_board_res_divider1;
+      id = R.id.kyc_img_board_res_divider1;
       View kycImgBoardResDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (kycImgBoardResDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kyc_img_board_res_dividerr;
+      id = R.id.kyc_img_board_res_dividerr;
       View kycImgBoardResDividerr = ViewBindings.findChildViewById(rootView, id);
       if (kycImgBoardResDividerr == null) {
         break missingId;
@@ -262,19 +262,19 @@ public final class FragmentUseragentImagesBinding implements ViewBinding {
 
       // The id contains a double underscore that the field name collapses; the two must still be
       // kept in step with the layout.
-      id = R.ViewIds.kyc_img__corp_save_button;
+      id = R.id.kyc_img__corp_save_button;
       MaterialButton kycImgCorpSaveButton = ViewBindings.findChildViewById(rootView, id);
       if (kycImgCorpSaveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_basic_appbar;
+      id = R.id.useragent_basic_appbar;
       AppBarLayout useragentBasicAppbar = ViewBindings.findChildViewById(rootView, id);
       if (useragentBasicAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useragent_basic_toolbar;
+      id = R.id.useragent_basic_toolbar;
       Toolbar useragentBasicToolbar = ViewBindings.findChildViewById(rootView, id);
       if (useragentBasicToolbar == null) {
         break missingId;

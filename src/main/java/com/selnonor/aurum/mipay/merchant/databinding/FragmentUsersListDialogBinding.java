@@ -86,13 +86,13 @@ public final class FragmentUsersListDialogBinding implements ViewBinding {
     int id;
     // The first absent view in this lookup order is the one named in the exception.
     missingId: {
-      id = R.ViewIds.usersListDialog_edittextlayout;
+      id = R.id.usersListDialog_edittextlayout;
       TextInputLayout usersListDialogEdittextlayout = ViewBindings.findChildViewById(rootView, id);
       if (usersListDialogEdittextlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usersListDialog_placeholder;
+      id = R.id.usersListDialog_placeholder;
       View usersListDialogPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (usersListDialogPlaceholder == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class FragmentUsersListDialogBinding implements ViewBinding {
       // views, before the remaining lookups here run.
       PlaceholderOopsBinding binding_usersListDialogPlaceholder = PlaceholderOopsBinding.bind(usersListDialogPlaceholder);
 
-      id = R.ViewIds.usersListDialog_progressBar;
+      id = R.id.usersListDialog_progressBar;
       ProgressBar usersListDialogProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (usersListDialogProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usersListDialog_recyclerView;
+      id = R.id.usersListDialog_recyclerView;
       RecyclerView usersListDialogRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (usersListDialogRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usersListDialog_search_et;
+      id = R.id.usersListDialog_search_et;
       TextInputEditText usersListDialogSearchEt = ViewBindings.findChildViewById(rootView, id);
       if (usersListDialogSearchEt == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class LayoutShareholderInfoBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding that view's ID, so the
     // error names exactly the view that was missing.
     missingId: {
-      id = R.ViewIds.shareholder_address_layout;
+      id = R.id.shareholder_address_layout;
       View shareholderAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareholderAddressLayout == null) {
         break missingId;
@@ -141,73 +141,73 @@ public final class LayoutShareholderInfoBinding implements ViewBinding {
       // within LayoutAddressBinding.bind, not through the block below.
       LayoutAddressBinding binding_shareholderAddressLayout = LayoutAddressBinding.bind(shareholderAddressLayout);
 
-      id = R.ViewIds.shareholder_delete_button;
+      id = R.id.shareholder_delete_button;
       MaterialButton shareholderDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (shareholderDeleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_name_editText;
+      id = R.id.shareholder_name_editText;
       TextInputEditText shareholderNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (shareholderNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_name_layout;
+      id = R.id.shareholder_name_layout;
       TextInputLayout shareholderNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareholderNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_nationality_et;
+      id = R.id.shareholder_nationality_et;
       TextView shareholderNationalityEt = ViewBindings.findChildViewById(rootView, id);
       if (shareholderNationalityEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_phone_editText;
+      id = R.id.shareholder_phone_editText;
       TextInputEditText shareholderPhoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (shareholderPhoneEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_phone_layout;
+      id = R.id.shareholder_phone_layout;
       TextInputLayout shareholderPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareholderPhoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_relationship_editText;
+      id = R.id.shareholder_relationship_editText;
       TextInputEditText shareholderRelationshipEditText = ViewBindings.findChildViewById(rootView, id);
       if (shareholderRelationshipEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_relationship_layout;
+      id = R.id.shareholder_relationship_layout;
       TextInputLayout shareholderRelationshipLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareholderRelationshipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_share_percent_editText;
+      id = R.id.shareholder_share_percent_editText;
       TextInputEditText shareholderSharePercentEditText = ViewBindings.findChildViewById(rootView, id);
       if (shareholderSharePercentEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_share_percent_layout;
+      id = R.id.shareholder_share_percent_layout;
       TextInputLayout shareholderSharePercentLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareholderSharePercentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_tax_id_no_editText;
+      id = R.id.shareholder_tax_id_no_editText;
       TextInputEditText shareholderTaxIdNoEditText = ViewBindings.findChildViewById(rootView, id);
       if (shareholderTaxIdNoEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareholder_tax_id_no_layout;
+      id = R.id.shareholder_tax_id_no_layout;
       TextInputLayout shareholderTaxIdNoLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareholderTaxIdNoLayout == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class LayoutSignatoryInfoBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view stops the search; later views are
     // not checked once one is absent.
     missingId: {
-      id = R.ViewIds.signatory_aurum_acc_no_editText;
+      id = R.id.signatory_aurum_acc_no_editText;
       TextInputEditText signatoryAurumAccNoEditText = ViewBindings.findChildViewById(rootView, id);
       if (signatoryAurumAccNoEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_aurum_acc_no_inputLayout;
+      id = R.id.signatory_aurum_acc_no_inputLayout;
       TextInputLayout signatoryAurumAccNoInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (signatoryAurumAccNoInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_delete_button;
+      id = R.id.signatory_delete_button;
       MaterialButton signatoryDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (signatoryDeleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_designation_editText;
+      id = R.id.signatory_designation_editText;
       TextInputEditText signatoryDesignationEditText = ViewBindings.findChildViewById(rootView, id);
       if (signatoryDesignationEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_designation_inputLayout;
+      id = R.id.signatory_designation_inputLayout;
       TextInputLayout signatoryDesignationInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (signatoryDesignationInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_name_editText;
+      id = R.id.signatory_name_editText;
       TextInputEditText signatoryNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (signatoryNameEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_name_inputLayout;
+      id = R.id.signatory_name_inputLayout;
       TextInputLayout signatoryNameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (signatoryNameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signatory_type_spinner;
+      id = R.id.signatory_type_spinner;
       Spinner signatoryTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (signatoryTypeSpinner == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class LoadCardsBottomsheetBinding implements ViewBinding {
       // follows; this throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sheetloadbankscards_layout;
+      id = R.id.sheetloadbankscards_layout;
       View sheetloadbankscardsLayout = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsLayout == null) {
         break missingId;
@@ -130,49 +130,49 @@ public final class LoadCardsBottomsheetBinding implements ViewBinding {
       // remaining views are checked.
       LayoutNoDataPlaceholderBinding binding_sheetloadbankscardsLayout = LayoutNoDataPlaceholderBinding.bind(sheetloadbankscardsLayout);
 
-      id = R.ViewIds.sheetloadbankscards_progressbar;
+      id = R.id.sheetloadbankscards_progressbar;
       ProgressBar sheetloadbankscardsProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_recyclerview;
+      id = R.id.sheetloadbankscards_recyclerview;
       RecyclerView sheetloadbankscardsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_walletNumberlayout;
+      id = R.id.sheetloadbankscards_walletNumberlayout;
       LinearLayout sheetloadbankscardsWalletNumberlayout = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsWalletNumberlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_walletbalance_progressbar;
+      id = R.id.sheetloadbankscards_walletbalance_progressbar;
       ProgressBar sheetloadbankscardsWalletbalanceProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsWalletbalanceProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_walletbalance_tv;
+      id = R.id.sheetloadbankscards_walletbalance_tv;
       TextView sheetloadbankscardsWalletbalanceTv = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsWalletbalanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_walletlayout;
+      id = R.id.sheetloadbankscards_walletlayout;
       LinearLayout sheetloadbankscardsWalletlayout = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsWalletlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadbankscards_walletnumber_tv;
+      id = R.id.sheetloadbankscards_walletnumber_tv;
       TextView sheetloadbankscardsWalletnumberTv = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadbankscardsWalletnumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheetloadcards_continue;
+      id = R.id.sheetloadcards_continue;
       TextView sheetloadcardsContinue = ViewBindings.findChildViewById(rootView, id);
       if (sheetloadcardsContinue == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PoweredByMlabsBinding implements ViewBinding {
     int id;
     // The logo is looked up before the text, so when both are missing only power_logo is reported.
     missingId: {
-      id = R.ViewIds.power_logo;
+      id = R.id.power_logo;
       ImageView powerLogo = ViewBindings.findChildViewById(rootView, id);
       if (powerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.powered_by_textView;
+      id = R.id.powered_by_textView;
       TextView poweredByTextView = ViewBindings.findChildViewById(rootView, id);
       if (poweredByTextView == null) {
         break missingId;
