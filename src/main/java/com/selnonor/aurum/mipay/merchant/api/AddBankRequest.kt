@@ -1,0 +1,5 @@
+package com.selnonor.aurum.mipay.merchant.api
+
+class AddBankRequest {
+    var bankName: String? = null
+}

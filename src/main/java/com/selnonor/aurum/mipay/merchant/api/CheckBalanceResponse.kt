@@ -1,0 +1,8 @@
+package com.selnonor.aurum.mipay.merchant.api
+
+import com.google.gson.annotations.SerializedName
+
+data class CheckBalanceResponse(
+    @SerializedName("response")
+    var balanceAmount: Double? = null
+) : BaseResponse()

@@ -1,0 +1,7 @@
+package com.selnonor.aurum.mipay.merchant.api
+
+class EmailRequest {
+    var email: String? = null
+
+    var otp: String? = null
+}

@@ -1,0 +1,7 @@
+package com.selnonor.aurum.mipay.merchant.api
+
+class StringRequest {
+    var string: String? = null
+
+    var deviceId: String? = null
+}

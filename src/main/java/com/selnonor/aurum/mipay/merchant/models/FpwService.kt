@@ -1,0 +1,3 @@
+package com.selnonor.aurum.mipay.merchant.models
+
+class FpwService

@@ -1,0 +1,5 @@
+package com.selnonor.aurum.mipay.merchant.models
+
+data class Services(
+    val serviceName: String?
+)
