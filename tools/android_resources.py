@@ -8,7 +8,9 @@ Usage: android_resources.py <project dir> <target dir>
 - copies the res/ of every unpacked AAR (target/aars/<name>) to target/aar-res/<name>, rewriting what aapt v1
   rejects (see README: ids declared with <id>, android: attrs redeclared with a format, forward @id references,
   android:lStar, which API 29's framework-res lacks);
-- runs `aapt package` over src/main/res and those folders, writing R.java for the app and every library package
+- copies src/main/res to target/app-res, its navigation graphs as xml resources (aapt v1 has no navigation type;
+  "@navigation/x" becomes "@xml/x");
+- runs `aapt package` over target/app-res and those folders, writing R.java for the app and every library package
   into target/generated-sources/r and the resource package into target/app.ap_;
 - writes com/android/tools/test_config.properties into target/test-classes, which is how Robolectric finds the
   manifest, the resource package and the assets.
@@ -58,6 +60,27 @@ def copy_res(src, dst):
                 shutil.copyfile(source, target)
 
 
+def copy_app_res(src, dst):
+    # aapt v1 knows no navigation resource type: the graphs in res/navigation go in as xml resources,
+    # and every @navigation/x reference becomes @xml/x (the Navigation library reads a graph by id)
+    shutil.rmtree(dst, ignore_errors=True)
+    for root, _, names in os.walk(src):
+        for name in names:
+            source = os.path.join(root, name)
+            rel = os.path.relpath(source, src)
+            if rel.startswith('navigation' + os.sep):
+                rel = os.path.join('xml', rel[len('navigation') + 1:])
+            target = os.path.join(dst, rel)
+            os.makedirs(os.path.dirname(target), exist_ok=True)
+            if name.endswith('.xml'):
+                with open(source, encoding='utf-8') as f:
+                    text = f.read()
+                with open(target, 'w', encoding='utf-8') as f:
+                    f.write(text.replace('"@navigation/', '"@xml/'))
+            else:
+                shutil.copyfile(source, target)
+
+
 def unpack(aar, folder, classes):
     with zipfile.ZipFile(aar) as z:
         z.extractall(folder)
@@ -78,7 +101,9 @@ def main(project, target):
         if not os.path.isdir(os.path.join(aars, name)):
             classes = os.path.join(target, 'aar-test-classes' if name in TEST_ONLY else 'classes')
             unpack(os.path.join(aars, aar), os.path.join(aars, name), classes)
-    res_dirs = [os.path.join(project, 'src/main/res')]
+    app_res = os.path.join(target, 'app-res')
+    copy_app_res(os.path.join(project, 'src/main/res'), app_res)
+    res_dirs = [app_res]
     packages = []
     for name in sorted(os.listdir(aars)):
         folder = os.path.join(aars, name)
