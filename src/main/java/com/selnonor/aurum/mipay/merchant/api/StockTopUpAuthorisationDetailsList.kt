@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import com.selnonor.aurum.mipay.merchant.models.StockTopUpAuthorisationDetails
 
 /**
- * Wraps a paged-style "content" array; both the list and its entries may be null.
+ * Wraps a paged-style "content" array; the list may be null.
  */
 data class StockTopUpAuthorisationDetailsList(
     @SerializedName("content")
-    var content: List<StockTopUpAuthorisationDetails?>? = null
+    var content: List<StockTopUpAuthorisationDetails>? = null
 )

@@ -8,5 +8,5 @@ import com.selnonor.aurum.mipay.merchant.models.TopUpAuthorisationDetails
  */
 data class TopupAuthResponse(
     @SerializedName("response")
-    var response: List<TopUpAuthorisationDetails?>? = null
+    var response: List<TopUpAuthorisationDetails>? = null
 ) : BaseResponse()

@@ -28,34 +28,34 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each public suspend method follows one pattern: create a Ref.ObjectRef holder, run the matching
- * ...Work helper on Dispatchers.IO, then return the holder's element. Callers may invoke these
+ * top-level helper on Dispatchers.IO, then return the holder's element. Callers may invoke these
  * from the main dispatcher because the blocking work is moved off it.
  */
 class BankRepo {
 
     suspend fun addBankAccount(
-        authKey: String?,
-        addBankRequest: AddBankRequest?
+        authKey: String,
+        addBankRequest: AddBankRequest
     ) : BaseResponse
     {
         // The worker writes its result into this shared holder instead of returning it, so the
         // value is read back only after withContext has finished.
         val bankAcount: Ref.ObjectRef<BaseResponse> = Ref.ObjectRef<BaseResponse>()
         // Seeded with an empty response so the caller gets a non-null BaseResponse even when
-        // addBankAccountWork never assigns a result.
+        // addBankAccount never assigns a result.
         bankAcount.element = BaseResponse()
 
         // withContext suspends until the block completes, so reading bankAcount.element on the
         // next line sees whatever the worker stored on the IO dispatcher.
         withContext(Dispatchers.IO){
-            addBankAccountWork(addBankRequest,authKey,bankAcount)
+            addBankAccount(addBankRequest,authKey,bankAcount)
         }
 
         return bankAcount.element
     }
 
     suspend fun getBankAccountList(
-        authKey: String?
+        authKey: String
         ) : BankAccountsResponse
     {
         val bankAccount : Ref.ObjectRef<BankAccountsResponse> = Ref.ObjectRef<BankAccountsResponse>()
@@ -64,22 +64,22 @@ class BankRepo {
         bankAccount.element = BankAccountsResponse()
 
         withContext(Dispatchers.IO){
-            getBankAccountListWork(authKey,bankAccount)
+            getBankAccountList(authKey,bankAccount)
         }
 
         return bankAccount.element
     }
 
     suspend fun getApsCardsList(
-        authKey: String?,
-        custid: String?) : ApsCardResposne{
+        authKey: String,
+        custid: String?) : ApsCardResposne?{
         // Unlike the seeded holders in addBankAccount, getBankAccountList and addApsCards, this
         // holder starts with a null element, so the result stays null unless the worker assigns
         // one; the same holds for every method below that skips the seeding line.
         val apsCardsList : Ref.ObjectRef<ApsCardResposne> = Ref.ObjectRef<ApsCardResposne>()
 
         withContext(Dispatchers.IO){
-            getApsCardsListWork(authKey,custid,apsCardsList)
+            getApsCardsList(authKey,custid,apsCardsList)
         }
 
         return apsCardsList.element
@@ -95,28 +95,27 @@ class BankRepo {
     }
 
 
-    suspend fun addApsCards(authKey: String?,
-                            apsCards: AddCardRequest?)  : BaseResponse {
+    suspend fun addApsCards(authKey: String,
+                            apsCards: AddCardRequest)  : BaseResponse {
         val respone : Ref.ObjectRef<BaseResponse> = Ref.ObjectRef<BaseResponse>()
-        // Seeded so callers always receive a BaseResponse object even if addApsCardsWork stores
+        // Seeded so callers always receive a BaseResponse object even if addApsCards stores
         // nothing.
         respone.element = BaseResponse()
 
         withContext(Dispatchers.IO){
-            addApsCardsWork(apsCards,authKey,respone)
+            addApsCards(apsCards,authKey,respone)
         }
 
         return respone.element
     }
 
     suspend fun addMoneytoWallet(authkey: String,
-                                 addMoneyRequest: AddMoneyRequest):AddMoneytoWalletResponse{
-        // Not seeded: if addMoneytoWalletWork does not assign element, this method returns null
-        // from a non-null return type.
+                                 addMoneyRequest: AddMoneyRequest):AddMoneytoWalletResponse?{
+        // Not seeded: if addMoneytoWallet does not assign element, this method returns null.
         val response : Ref.ObjectRef<AddMoneytoWalletResponse> = Ref.ObjectRef<AddMoneytoWalletResponse>()
 
         withContext(Dispatchers.IO){
-            addMoneytoWalletWork(addMoneyRequest,authkey,response)
+            addMoneytoWallet(addMoneyRequest,authkey,response)
         }
         return response.element
     }
@@ -126,65 +125,65 @@ class BankRepo {
      * method's own parameter order.
      */
     suspend fun pushMoneyToApsCard(authkey: String,
-                                   pushMoneyRequest: PushMoneyRequest):BaseResponse{
+                                   pushMoneyRequest: PushMoneyRequest):BaseResponse?{
         val response : Ref.ObjectRef<BaseResponse> = Ref.ObjectRef<BaseResponse>()
 
         withContext(Dispatchers.IO){
-            pushMoneyToApsCardWork(pushMoneyRequest,authkey,response)
+            pushMoneyToApsCard(pushMoneyRequest,authkey,response)
         }
 
         return response.element
     }
 
-    suspend fun thirdPartyTransfer(authkey: String, thirdPartyTransferRequest: ThirdPartyTransferRequest):ThirdPartyTransferResponse{
+    suspend fun thirdPartyTransfer(authkey: String, thirdPartyTransferRequest: ThirdPartyTransferRequest):ThirdPartyTransferResponse?{
         val response : Ref.ObjectRef<ThirdPartyTransferResponse> = Ref.ObjectRef<ThirdPartyTransferResponse>()
 
         withContext(Dispatchers.IO){
-            thirdPartyTransferWork(thirdPartyTransferRequest,authkey,response)
+            thirdPartyTransfer(thirdPartyTransferRequest,authkey,response)
         }
 
         return response.element
 
     }
 
-    suspend fun thirdPartyOtp(authkey: String, thirdPartyOtpRequest: OtpRequest):OtpResponse{
+    suspend fun thirdPartyOtp(authkey: String, thirdPartyOtpRequest: OtpRequest):OtpResponse?{
         val response : Ref.ObjectRef<OtpResponse> = Ref.ObjectRef<OtpResponse>()
 
         withContext(Dispatchers.IO){
-            thirdPartyOtpWork(thirdPartyOtpRequest,authkey,response)
+            thirdPartyOtp(thirdPartyOtpRequest,authkey,response)
         }
 
         return response.element
 
     }
 
-    suspend fun checkBalance(authkey: String, checkBalanceRequest: CheckBalanceRequest):CheckBalanceResponse{
+    suspend fun checkBalance(authkey: String, checkBalanceRequest: CheckBalanceRequest):CheckBalanceResponse?{
         val response : Ref.ObjectRef<CheckBalanceResponse> = Ref.ObjectRef<CheckBalanceResponse>()
 
         withContext(Dispatchers.IO){
-            checkBalanceWork(checkBalanceRequest,authkey,response)
+            checkBalance(checkBalanceRequest,authkey,response)
         }
 
         return response.element
 
     }
 
-    suspend fun addMoneyOtp(authkey: String, addMoneyOtpRequest: OtpRequest):OtpResponse{
+    suspend fun addMoneyOtp(authkey: String, addMoneyOtpRequest: OtpRequest):OtpResponse?{
         val response : Ref.ObjectRef<OtpResponse> = Ref.ObjectRef<OtpResponse>()
 
         withContext(Dispatchers.IO){
-            addMoneyOtpWork(addMoneyOtpRequest,authkey,response)
+            addMoneyOtp(addMoneyOtpRequest,authkey,response)
         }
 
         return response.element
 
     }
 
-    suspend fun getApsCardsAndBanks(authKey: String?,custid: String?):CardAndBankResponse{
+    suspend fun getApsCardsAndBanks(authKey: String,custid: String?):CardAndBankResponse?{
         val response : Ref.ObjectRef<CardAndBankResponse> = Ref.ObjectRef<CardAndBankResponse>()
 
         withContext(Dispatchers.IO){
-            getApsCardsAndBanksWork(authKey,custid,response)
+            getApsCardsAndBanks(authKey,custid,response)
         }
 
         return response.element
@@ -192,55 +191,55 @@ class BankRepo {
     }
 
     /**
-     * The card id is non-null here while the auth key may be null; the worker receives both
+     * The auth key is non-null here while the card id may be null; the worker receives both
      * unchanged.
      */
-    suspend fun deleteCard(authKey: String?,apsCardId: String):DeleteBankorCardResponse{
+    suspend fun deleteCard(authKey: String,apsCardId: String?):DeleteBankorCardResponse?{
         val response : Ref.ObjectRef<DeleteBankorCardResponse> = Ref.ObjectRef<DeleteBankorCardResponse>()
 
         withContext(Dispatchers.IO){
-            deleteCardWork(authKey,apsCardId,response)
+            deleteCard(authKey,apsCardId,response)
         }
 
         return response.element
     }
 
-    suspend fun deleteBankAccount(authKey: String?,bankId: String):DeleteBankorCardResponse{
+    suspend fun deleteBankAccount(authKey: String,bankId: String?):DeleteBankorCardResponse?{
         val response : Ref.ObjectRef<DeleteBankorCardResponse> = Ref.ObjectRef<DeleteBankorCardResponse>()
 
         withContext(Dispatchers.IO){
-            deleteBankAccountWork(authKey,bankId,response)
+            deleteBankAccount(authKey,bankId,response)
         }
 
         return response.element
     }
 
-    suspend fun pushMoneyService(authkey: String, pushMoneyRequest: PushMoneyRequest):BaseResponse{
+    suspend fun pushMoneyService(authkey: String, pushMoneyRequest: PushMoneyRequest):BaseResponse?{
         val response : Ref.ObjectRef<BaseResponse> = Ref.ObjectRef<BaseResponse>()
 
         withContext(Dispatchers.IO){
-            pushMoneyServiceWork(pushMoneyRequest,authkey,response)
+            pushMoneyService(pushMoneyRequest,authkey,response)
         }
 
         return response.element
     }
 
-    suspend fun pullMoneyService(authkey: String, pullMoneyRequest: AddMoneyRequest): AddMoneytoWalletResponse{
+    suspend fun pullMoneyService(authkey: String, pullMoneyRequest: AddMoneyRequest): AddMoneytoWalletResponse?{
         val response : Ref.ObjectRef<AddMoneytoWalletResponse> = Ref.ObjectRef<AddMoneytoWalletResponse>()
 
         withContext(Dispatchers.IO){
-            pullMoneyServiceWork(pullMoneyRequest,authkey,response)
+            pullMoneyService(pullMoneyRequest,authkey,response)
         }
 
         return response.element
 
     }
 
-    suspend fun checkBankBalance(authkey: String, checkBalanceRequest: CheckBalanceRequest):CheckBalanceResponse{
+    suspend fun checkBankBalance(authkey: String, checkBalanceRequest: CheckBalanceRequest):CheckBalanceResponse?{
         val response : Ref.ObjectRef<CheckBalanceResponse> = Ref.ObjectRef<CheckBalanceResponse>()
 
         withContext(Dispatchers.IO){
-            checkBankBalanceWork(checkBalanceRequest,authkey,response)
+            checkBankBalance(checkBalanceRequest,authkey,response)
         }
 
         return response.element
@@ -251,22 +250,22 @@ class BankRepo {
      * This method and getFeesAndCommissionPT take the same request type and differ only in which
      * worker fills the response.
      */
-    suspend fun getFeesAndCommissionFPW(authKey:String,req:FeeCommissionRequest):FeesAndCommissionResponse{
+    suspend fun getFeesAndCommissionFPW(authKey:String,req:FeeCommissionRequest):FeesAndCommissionResponse?{
         val response : Ref.ObjectRef<FeesAndCommissionResponse> = Ref.ObjectRef<FeesAndCommissionResponse>()
 
         withContext(Dispatchers.IO){
-            getFeesAndCommissionFPWWork(authKey,req,response)
+            getFeesAndCommissionFPW(authKey,req,response)
         }
 
         return response.element
 
     }
 
-    suspend fun getFeesAndCommissionPT(authKey:String,req:FeeCommissionRequest):FeesAndCommissionResponse{
+    suspend fun getFeesAndCommissionPT(authKey:String,req:FeeCommissionRequest):FeesAndCommissionResponse?{
         val response : Ref.ObjectRef<FeesAndCommissionResponse> = Ref.ObjectRef<FeesAndCommissionResponse>()
 
         withContext(Dispatchers.IO){
-            getFeesAndCommissionPTWork(authKey,req,response)
+            getFeesAndCommissionPT(authKey,req,response)
         }
 
         return response.element
@@ -274,14 +273,14 @@ class BankRepo {
     }
 
     /**
-     * cardNumber is passed through as given; any format checks happen in checkApsCardWork, not
+     * cardNumber is passed through as given; any format checks happen in checkApsCard, not
      * here.
      */
-    suspend fun checkApsCard(authKey: String?,cardNumber: String):CheckApsCardResponse{
+    suspend fun checkApsCard(authKey: String,cardNumber: String):CheckApsCardResponse?{
         val response : Ref.ObjectRef<CheckApsCardResponse> = Ref.ObjectRef<CheckApsCardResponse>()
 
         withContext(Dispatchers.IO){
-            checkApsCardWork(authKey,cardNumber,response)
+            checkApsCard(authKey,cardNumber,response)
         }
 
         return response.element

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Result goes into the caller's Ref holder; the element is written only on a non-null response, so
  * callers must handle it staying unset.
  */
-suspend fun disableAgentUser(token: String, agentId: String, stringResponse: Ref.ObjectRef<StringResponse>) {
+suspend fun disableAgentUser(token: String, agentId: String?, stringResponse: Ref.ObjectRef<StringResponse>) {
 
     try {
 

@@ -6,10 +6,10 @@ import com.selnonor.aurum.mipay.merchant.api.FilteredListResponse
 import kotlin.jvm.internal.Ref
 
 /**
- * The holder is nullable, so the API result is assigned even when it is null. A thrown exception
+ * The API result is assigned even when it is null. A thrown exception
  * leaves the holder as it was.
  */
-suspend fun fetchFilteredContacts(resp: Ref.ObjectRef<FilteredListResponse?>, token: String, contactListRequest: JsonObject) {
+suspend fun fetchFilteredContacts(resp: Ref.ObjectRef<FilteredListResponse>, token: String, contactListRequest: JsonObject) {
     try {
         val api = ApiClient.homeApi()
         resp.element =  api.getfilteredContacts(token, contactListRequest)

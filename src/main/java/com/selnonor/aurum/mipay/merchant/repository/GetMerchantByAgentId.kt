@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Writes the result into the caller's ref; on a null reply or any exception the previous element
  * stays unchanged.
  */
-suspend fun getMerchantByAgentId(authToken: String, id: String,
+suspend fun getMerchantByAgentId(authToken: String, id: String?,
                                  usersByIdResponse: Ref.ObjectRef<UsersByIdResponse>) {
     try {
         ApiClient.homeApi().getMerchantsByAgentID(authToken, id)?.let { usersByIdResponse.element = it }

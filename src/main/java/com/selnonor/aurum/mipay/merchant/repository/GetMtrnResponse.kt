@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 suspend fun getMtrnResponse(
     authKey: String,
     pinBlock: String,
-    userId: String,
+    userId: String?,
     mtrnRespone: Ref.ObjectRef<MtrnResponseModel>
 ) {
     try {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * value it held before, so callers must check it.
  */
 suspend fun changePasswordCall(
-    resp: Ref.ObjectRef<BaseResponse?>,
+    resp: Ref.ObjectRef<BaseResponse>,
     token: String,
     changePwdRequest: ChangePwdRequest
 ) {

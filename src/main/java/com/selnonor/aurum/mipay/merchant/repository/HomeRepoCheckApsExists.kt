@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 suspend fun checkApsExistsCall(
     token: String,
     walletNo: String,
-    checkApsExistsResponse: Ref.ObjectRef<ApsExistsResponse?>
+    checkApsExistsResponse: Ref.ObjectRef<ApsExistsResponse>
 ) {
     try {
         val response = ApiClient.homeApi().apsExistByWallet(token, walletNo)

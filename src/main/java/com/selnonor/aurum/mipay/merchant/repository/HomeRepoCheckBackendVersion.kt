@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Takes no token, unlike the other calls here; a null reply leaves versionResponse untouched
  * rather than clearing it.
  */
-suspend fun checkBackendVersionCall(versionResponse: Ref.ObjectRef<VersionResponse?>) {
+suspend fun checkBackendVersionCall(versionResponse: Ref.ObjectRef<VersionResponse>) {
     try {
         val response = ApiClient.homeApi().checkVersion()
         if (response != null) {

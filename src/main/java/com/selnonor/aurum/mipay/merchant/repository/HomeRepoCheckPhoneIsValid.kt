@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 suspend fun checkPhoneIsValidCall(
     token: String,
     phone: String,
-    checkPhoneIsValidResponse: Ref.ObjectRef<CheckPhoneIsValidResponse?>
+    checkPhoneIsValidResponse: Ref.ObjectRef<CheckPhoneIsValidResponse>
 ) {
     try {
         // Assigned without a null check, so a null reply overwrites any earlier value; an

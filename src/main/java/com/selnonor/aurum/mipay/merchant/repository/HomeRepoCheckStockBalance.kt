@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun checkStockBalanceCall(
     token: String,
-    walletNo: String,
-    walletBalanceResponse: Ref.ObjectRef<WalletBalanceResponse?>
+    walletNo: String?,
+    walletBalanceResponse: Ref.ObjectRef<WalletBalanceResponse>
 ) {
     try {
         val response = ApiClient.homeApi().checkStockBalance(token, walletNo)

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun checkWalletBalanceCall(
     token: String,
-    walletNo: String,
-    userType: String,
-    walletBalanceResponse: Ref.ObjectRef<WalletBalanceResponse?>
+    walletNo: String?,
+    userType: String?,
+    walletBalanceResponse: Ref.ObjectRef<WalletBalanceResponse>
 ) {
     try {
         val response = ApiClient.homeApi().checkWalletBalance(token, walletNo, userType)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 suspend fun checkWalletExistsCall(
     token: String,
     walletNo: String,
-    walletExistsResponse: Ref.ObjectRef<WalletExistsResponse?>
+    walletExistsResponse: Ref.ObjectRef<WalletExistsResponse>
 ) {
     try {
         val response = ApiClient.homeApi().checkWalletExists(token, walletNo)

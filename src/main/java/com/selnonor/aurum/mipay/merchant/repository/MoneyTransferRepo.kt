@@ -17,6 +17,7 @@ import com.selnonor.aurum.mipay.merchant.models.Languages
 import com.selnonor.aurum.mipay.merchant.models.Nationality
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Every call here runs its remote work on Dispatchers.IO and suspends the caller until it
@@ -32,9 +33,9 @@ class MoneyTransferRepo {
         val calList = ArrayList<Nationality>()
 
         // withContext waits for the block to finish, so calList has its final contents by the
-        // return below. Any exception from the fetch propagates to the caller.
+        // return below. The fetch swallows its own exceptions.
         withContext(Dispatchers.IO) {
-            fetchNationalityRemote(calList)
+            getNationality(calList)
         }
         return calList
     }
@@ -44,7 +45,7 @@ class MoneyTransferRepo {
         val calList = ArrayList<Country>()
 
         withContext(Dispatchers.IO) {
-            fetchCountriesRemote(calList)
+            getCountries(calList)
         }
         return calList
     }
@@ -54,7 +55,7 @@ class MoneyTransferRepo {
         val calList = ArrayList<Languages>()
 
         withContext(Dispatchers.IO) {
-            fetchLanguagesRemote(calList)
+            getLanguages(calList)
         }
         return calList
     }
@@ -63,7 +64,7 @@ class MoneyTransferRepo {
         val calList = ArrayList<FirmTypes>()
 
         withContext(Dispatchers.IO) {
-            fetchFirmTypesRemote(calList)
+            getFirmTypes(calList)
         }
         return calList
     }
@@ -76,15 +77,15 @@ class MoneyTransferRepo {
 
 
     /**
-     * The remote result is returned as is. Failures show up as exceptions or in the response body,
-     * never as null from this layer.
+     * The remote result is returned as is. The helpers swallow failures, so a failed call comes
+     * back as null.
      */
     suspend fun senderMoneyTransfer(
         authKey: String,
         moneyTransferRequest: MoneyTransferRequest
-    ): BaseResponse {
+    ): BaseResponse? {
         return withContext(Dispatchers.IO) {
-            senderMoneyTransferRemote(authKey, moneyTransferRequest)
+            Ref.ObjectRef<BaseResponse>().also { senderMoneyTransfer(authKey, moneyTransferRequest, it) }.element
         }
     }
 
@@ -94,18 +95,18 @@ class MoneyTransferRepo {
     suspend fun getMtrnResponse(
         authKey: String,
         pinBlock: String,
-        userId: String
-    ): MtrnResponseModel {
+        userId: String?
+    ): MtrnResponseModel? {
         return withContext(Dispatchers.IO) {
-            fetchMtrnResponseRemote(authKey, pinBlock, userId)
+            Ref.ObjectRef<MtrnResponseModel>().also { getMtrnResponse(authKey, pinBlock, userId, it) }.element
         }
     }
 
 
 
-    suspend fun getDetailsbyRefno(authKey: String, refNo: String): TransferDetailsResponse {
+    suspend fun getDetailsbyRefno(authKey: String, refNo: String): TransferDetailsResponse? {
         return withContext(Dispatchers.IO) {
-            fetchDetailsByRefnoRemote(authKey, refNo)
+            Ref.ObjectRef<TransferDetailsResponse>().also { getDetailsbyRefno(authKey, refNo, it) }.element
         }
     }
 
@@ -115,9 +116,9 @@ class MoneyTransferRepo {
     suspend fun authoriseTransfer(
         authKey: String,
         authorisationRequest: MoneyTransferAuthorisation
-    ): AuthorisationResponse {
+    ): AuthorisationResponse? {
         return withContext(Dispatchers.IO) {
-            authoriseTransferRemote(authKey, authorisationRequest)
+            Ref.ObjectRef<AuthorisationResponse>().also { authoriseTransfer(authKey, authorisationRequest, it) }.element
         }
     }
 
@@ -129,12 +130,12 @@ class MoneyTransferRepo {
      * the customer's id before uploading this proof.
      */
     suspend fun uploadCAFProof(
-        uri: Uri,
+        uri: Uri?,
         application: Application, customerId :Int
-    ): SignUpIndImageUploadResponse {
+    ): SignUpIndImageUploadResponse? {
         // The argument order changes from the public signature: application comes first, then uri.
         return withContext(Dispatchers.IO) {
-            uploadCAFProofRemote(application, uri, customerId)
+            Ref.ObjectRef<SignUpIndImageUploadResponse>().also { uploadCAFProof(application, uri, customerId, it) }.element
         }
     }
 
@@ -145,11 +146,11 @@ class MoneyTransferRepo {
      * customerId may be null and is passed on unchanged to the remote upload.
      */
     suspend fun uploadProofImages(
-        uri: Uri,
+        uri: Uri?,
         application: Application, customerId :Int?
-    ): SignUpIndImageUploadResponse {
+    ): SignUpIndImageUploadResponse? {
         return withContext(Dispatchers.IO) {
-            uploadProofImagesRemote(application, uri, customerId)
+            Ref.ObjectRef<SignUpIndImageUploadResponse?>().also { uploadProofImagesBody(application, uri, customerId, it) }.element
         }
     }
 
@@ -157,9 +158,9 @@ class MoneyTransferRepo {
 
     suspend fun updateCustomer(
         authKey: String, signUpRequest: SignUpRequest
-    ): SignUpResponse {
+    ): SignUpResponse? {
         return withContext(Dispatchers.IO) {
-            updateCustomerRemote(authKey, signUpRequest)
+            Ref.ObjectRef<SignUpResponse>().also { updateCustomer(authKey, signUpRequest, it) }.element
         }
     }
 
@@ -169,9 +170,9 @@ class MoneyTransferRepo {
     suspend fun receiverAuthorisation(
         authKey: String,
         authorisationRequest: MoneyTransferAuthorisation
-    ): AuthorisationResponse {
+    ): AuthorisationResponse? {
         return withContext(Dispatchers.IO) {
-            receiverAuthorisationRemote(authKey, authorisationRequest)
+            Ref.ObjectRef<AuthorisationResponse>().also { receiverAuthorisation(authKey, authorisationRequest, it) }.element
         }
     }
 
@@ -181,9 +182,9 @@ class MoneyTransferRepo {
     suspend fun receiveMoneyAuthorization(
         authKey: String,
         authorisationRequest: MoneyTransferAuthorisation
-    ): AuthorisationResponse {
+    ): AuthorisationResponse? {
         return withContext(Dispatchers.IO) {
-            receiveMoneyAuthorizationRemote(authKey, authorisationRequest)
+            Ref.ObjectRef<AuthorisationResponse>().also { receiveMoneyAuthorization(authKey, authorisationRequest, it) }.element
         }
     }
 

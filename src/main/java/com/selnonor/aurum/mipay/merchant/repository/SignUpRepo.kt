@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each public call follows one pattern. A private loader passes a holder (a list or a
- * Ref.ObjectRef) to the api callback, and its response block fills the holder. The public suspend
- * function runs the loader on Dispatchers.IO and then returns whatever the holder contains once
- * withContext returns. If the response block has not run by then, the caller gets the initial
- * holder value: an empty list, null, or the seeded empty list for signatories.
+ * Ref.ObjectRef) to the top-level function that makes the request, which fills the holder. The
+ * public suspend function runs the loader on Dispatchers.IO and then returns whatever the holder
+ * contains once withContext returns. If the request failed, the caller gets the initial
+ * holder value: an empty list or null.
  */
 class SignUpRepo {
 
@@ -41,15 +41,11 @@ class SignUpRepo {
      * Appends, never replaces. Calling it twice on the same list would duplicate entries, so each
      * public getter passes a fresh list.
      */
-    private fun loadNationalities(list: ArrayList<Nationality>) {
-        MiPay.api().getAllEntitiesOf<Nationality> {
-
-            response { list.addAll(it) }
-
-        }
+    private suspend fun loadNationalities(list: ArrayList<Nationality>) {
+        getNationality(list)
     }
     /**
-     * Returns an empty list, not null, when the response block has not filled it.
+     * Returns an empty list, not null, when the request has not filled it.
      */
     suspend fun getNationality(): List<Nationality>{
         val mutableList = mutableListOf<Nationality>()
@@ -59,12 +55,8 @@ class SignUpRepo {
         return mutableList
     }
 
-    private fun loadProvinces(list: ArrayList<Province>) {
-        MiPay.api().getAllEntitiesOf<Province> {
-
-            response { list.addAll(it) }
-
-        }
+    private suspend fun loadProvinces(list: ArrayList<Province>) {
+        getProvinces(list)
     }
     /**
      * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
@@ -74,12 +66,8 @@ class SignUpRepo {
         withContext(Dispatchers.IO){loadProvinces(mutableList as ArrayList<Province>)}
         return mutableList
     }
-    private fun loadCountries(list: ArrayList<Country>) {
-        MiPay.api().getAllEntitiesOf<Country> {
-
-            response { list.addAll(it) }
-
-        }
+    private suspend fun loadCountries(list: ArrayList<Country>) {
+        getCountries(list)
     }
     /**
      * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
@@ -90,12 +78,8 @@ class SignUpRepo {
         return mutableList
     }
 
-    private fun loadLanguages(list: ArrayList<Languages>) {
-        MiPay.api().getAllEntitiesOf<Languages> {
-
-            response { list.addAll(it) }
-
-        }
+    private suspend fun loadLanguages(list: ArrayList<Languages>) {
+        getLanguages(list)
     }
     /**
      * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
@@ -106,12 +90,8 @@ class SignUpRepo {
         return mutableList
     }
 
-    private fun loadFirmTypes(list: ArrayList<FirmTypes>) {
-        MiPay.api().getAllEntitiesOf<FirmTypes> {
-
-            response { list.addAll(it) }
-
-        }
+    private suspend fun loadFirmTypes(list: ArrayList<FirmTypes>) {
+        getFirmTypes(list)
     }
     /**
      * Same contract as getNationality: a fresh list each call, and empty if nothing was delivered.
@@ -123,16 +103,11 @@ class SignUpRepo {
     }
 
     /**
-     * The holder is written only inside response, so any other outcome leaves the value the caller
-     * created it with.
+     * The holder is written only when a reply arrives, so any other outcome leaves the value the
+     * caller created it with.
      */
-    private fun loadCheckEmailAddress(type: String, emailAString: String, checkEmailResponse: Ref.ObjectRef<CheckEmailResponse?>) {
-        MiPay.api().checkEmailExists(type, emailAString) {
-
-            response {
-                checkEmailResponse.element = it
-            }
-        }
+    private suspend fun loadCheckEmailAddress(type: String, emailAString: String, checkEmailResponse: Ref.ObjectRef<CheckEmailResponse?>) {
+        checkEmailAddress(type, emailAString, checkEmailResponse)
     }
     /**
      * Null means no response was delivered. Callers cannot tell that apart from a failed request.
@@ -144,12 +119,8 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadCheckCustomerExists(phoneNumber: String, customerExistsResponse: Ref.ObjectRef<CheckPhoneNumberResponse?>) {
-        MiPay.api().checkIfCustomerWithPhoneNumberExists(phoneNumber) {
-            response {
-                customerExistsResponse.element = it
-            }
-        }
+    private suspend fun loadCheckCustomerExists(phoneNumber: String, customerExistsResponse: Ref.ObjectRef<CheckPhoneNumberResponse?>) {
+        checkCustomerExists(phoneNumber, customerExistsResponse)
     }
     /**
      * Null when no response was delivered.
@@ -164,14 +135,10 @@ class SignUpRepo {
      * accountType comes first here, while the public checkPhoneNumber takes the number first and
      * swaps them.
      */
-    private fun loadCheckPhoneNumber(accountType: String
+    private suspend fun loadCheckPhoneNumber(accountType: String
                                      , phoneNumber: String,
                                      phoneNumberResponse: Ref.ObjectRef<CheckPhoneNumberResponse?>) {
-        MiPay.api().checkIfNumberExists(accountType, phoneNumber) {
-            response {
-                phoneNumberResponse.element = it
-            }
-        }
+        checkPhoneNumber(accountType, phoneNumber, phoneNumberResponse)
     }
     /**
      * Null when no response was delivered.
@@ -182,16 +149,11 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadRegisterMerchant(signUpMerchantRequest: SignUpMerchantRequest, signUpMerchantResponse: Ref.ObjectRef<SignUpMerchantResponse?>) {
-        MiPay.api().registerMerchant(signUpMerchantRequest) {
-            response {
-                signUpMerchantResponse.element = it
-            }
-        }
+    private suspend fun loadRegisterMerchant(signUpMerchantRequest: SignUpMerchantRequest, signUpMerchantResponse: Ref.ObjectRef<SignUpMerchantResponse?>) {
+        registerMerchant(signUpMerchantRequest, signUpMerchantResponse)
     }
     /**
-     * Null when no response was delivered. A non-null result is only whatever the api handed to
-     * response.
+     * Null when no response was delivered.
      */
     suspend fun registerMerchant(signUpMerchantRequest: SignUpMerchantRequest): SignUpMerchantResponse? {
         val response = Ref.ObjectRef<SignUpMerchantResponse?>()
@@ -200,49 +162,36 @@ class SignUpRepo {
     }
 
     /**
-     * mediaType is passed by name, so its position in uploadCorporateImages does not matter.
+     * mediaType is passed by name as proofType, so its position in uploadPhotoProof does not matter.
      */
-    private fun loadUploadPhotoProof(application: Application, uri: Uri, customerId: Int?, signUpImageUploadResponse: Ref.ObjectRef<SignUpImageUploadResponse?>, mediaType: Int) {
-        MiPay.api().uploadCorporateImages(application, uri, customerId, mediaType = mediaType){
-            response {
-                signUpImageUploadResponse.element = it
-            }
-        }
+    private suspend fun loadUploadPhotoProof(application: Application, uri: Uri?, customerId: Int?, signUpImageUploadResponse: Ref.ObjectRef<SignUpImageUploadResponse?>, mediaType: Int) {
+        uploadPhotoProof(application, uri, customerId, signUpImageUploadResponse, proofType = mediaType)
     }
     /**
      * proofType is forwarded as mediaType. Null means no upload response was delivered.
      */
-    suspend fun uploadPhotoProof(uri: Uri, application: Application, customerId: Int?, proofType: Int): SignUpImageUploadResponse? {
+    suspend fun uploadPhotoProof(uri: Uri?, application: Application, customerId: Int?, proofType: Int): SignUpImageUploadResponse? {
         val response = Ref.ObjectRef<SignUpImageUploadResponse?>()
         withContext(Dispatchers.IO){loadUploadPhotoProof(application, uri, customerId, response, proofType)}
         return response.element
     }
 
-    private fun loadSignatoriesToAuthorise(corpCustomerID: Int?, signatoriesToAuthorizeList: Ref.ObjectRef<List<SignatoriesToAuthorize>?>) {
-        MiPay.api().getSignatoriesToAuthorise(corpCustomerID){
-            response {
-                signatoriesToAuthorizeList.element = it
-            }
-        }
+    private suspend fun loadSignatoriesToAuthorise(corpCustomerID: Int?, signatoriesToAuthorizeList: Ref.ObjectRef<List<SignatoriesToAuthorize>?>) {
+        getSignatoriesToAuthorise(corpCustomerID, signatoriesToAuthorizeList.element as MutableList<SignatoriesToAuthorize>)
     }
     /**
-     * Seeded with an empty list, so the result is empty rather than null when the response block
-     * never runs. It is null only if the response itself delivers null.
+     * Seeded with an empty list, so the result is empty rather than null when the request fails.
      */
     suspend fun getSignatoriesToAuthorise(corpCustomerID: Int?): List<SignatoriesToAuthorize>? {
         val response: Ref.ObjectRef<List<SignatoriesToAuthorize>?> = Ref.ObjectRef<List<SignatoriesToAuthorize>?>()
-        // Removing this seed changes the no-response result from an empty list to null.
+        // The loader fills this seeded list.
         response.element = ArrayList()
         withContext(Dispatchers.IO){loadSignatoriesToAuthorise(corpCustomerID, response)}
         return response.element
     }
 
-    private fun loadIsWalletAccountExists(walletAccountNumber: FindWalletAccountRequest, walletAccountResponse: Ref.ObjectRef<WalletAccountResponse?>) {
-        MiPay.api().isWalletAccountExist(walletAccountNumber) {
-            response {
-                walletAccountResponse.element = it
-            }
-        }
+    private suspend fun loadIsWalletAccountExists(walletAccountNumber: FindWalletAccountRequest, walletAccountResponse: Ref.ObjectRef<WalletAccountResponse?>) {
+        walletAccountResponse.element = com.selnonor.aurum.mipay.merchant.repository.isWalletAccountExists(walletAccountNumber)
     }
     /**
      * Null when no response was delivered.
@@ -253,12 +202,8 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadRegisterCustomer(signupRequest: SignUpRequest, signUpResponse: Ref.ObjectRef<SignUpResponse?>) {
-        MiPay.api().registerCustomer(signupRequest) {
-            response {
-                signUpResponse.element = it
-            }
-        }
+    private suspend fun loadRegisterCustomer(signupRequest: SignUpRequest, signUpResponse: Ref.ObjectRef<SignUpResponse?>) {
+        registerCustomer(signupRequest, signUpResponse)
     }
     /**
      * Null when no response was delivered.
@@ -270,35 +215,27 @@ class SignUpRepo {
 
     }
 
-    private fun loadUploadProofImages(
+    private suspend fun loadUploadProofImages(
         application: Application,
-        uri: Uri,
+        uri: Uri?,
         customerId: Int?,
         signUpImageUploadResponse: Ref.ObjectRef<SignUpIndImageUploadResponse?>
     ) {
-        MiPay.api().uploadProofImages(application, uri, customerId){
-            response {
-                signUpImageUploadResponse.element = it
-            }
-        }
+        uploadProofImagesBody(application, uri, customerId, signUpImageUploadResponse)
     }
 
     /**
      * Returns the individual upload response type, unlike uploadPhotoProof. Null when nothing was
      * delivered.
      */
-    suspend fun uploadProofImages(uri: Uri, application: Application, customerId: Int?): SignUpIndImageUploadResponse?{
+    suspend fun uploadProofImages(uri: Uri?, application: Application, customerId: Int?): SignUpIndImageUploadResponse?{
         val response = Ref.ObjectRef<SignUpIndImageUploadResponse?>()
         withContext(Dispatchers.IO){loadUploadProofImages(application, uri, customerId, response)}
         return response.element
     }
 
-    private fun loadUpdateSignatory(signatoriesToAuthorize: SignatoriesToAuthorize, updateSignatoryResponse: Ref.ObjectRef<UpdateSignatoryResponse?>) {
-        MiPay.api().updateSignatory(signatoriesToAuthorize) {
-            response {
-                updateSignatoryResponse.element = it
-            }
-        }
+    private suspend fun loadUpdateSignatory(signatoriesToAuthorize: SignatoriesToAuthorize, updateSignatoryResponse: Ref.ObjectRef<UpdateSignatoryResponse?>) {
+        updateSignatory(signatoriesToAuthorize, updateSignatoryResponse)
     }
     /**
      * Null when no response was delivered.
@@ -309,15 +246,11 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadForgotPassword(
+    private suspend fun loadForgotPassword(
         any: ResetPwdRequest,
         stringList: Ref.ObjectRef<StringResponse?>,
     ) {
-        MiPay.api().forgotPassword(any) {
-            response {
-                stringList.element = it
-            }
-        }
+        forgotPassword(any, stringList)
     }
 
     /**
@@ -330,15 +263,11 @@ class SignUpRepo {
         return stringList.element
     }
 
-    private fun loadCheckOtp(
+    private suspend fun loadCheckOtp(
         resetPwdRequest: ResetPwdRequest,
         isOtpValid: Ref.ObjectRef<BooleanResponse?>
     ) {
-        MiPay.api().checkOTP(resetPwdRequest){
-            response {
-                isOtpValid.element = it
-            }
-        }
+        checkOtp(resetPwdRequest, isOtpValid)
     }
 
     /**
@@ -351,15 +280,11 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadResetPassword(
+    private suspend fun loadResetPassword(
         resetPwdRequest: ResetPwdRequest,
         isReplaced: Ref.ObjectRef<BooleanResponse?>
     ) {
-        MiPay.api().resetPassword(resetPwdRequest){
-            response {
-                isReplaced.element = it
-            }
-        }
+        resetPassword(resetPwdRequest, isReplaced)
     }
 
     /**
@@ -371,15 +296,11 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadCheckPhoneIsValid(
+    private suspend fun loadCheckPhoneIsValid(
         mobilePhone: String,
         phoneIsValid: Ref.ObjectRef<CheckPhoneIsValidResponse?>
     ) {
-        MiPay.api().checkPhoneIsValid(mobilePhone){
-            response{
-                phoneIsValid.element = it
-            }
-        }
+        checkPhoneIsValid(mobilePhone, phoneIsValid)
     }
 
     /**
@@ -391,15 +312,11 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadVerifyMail(
+    private suspend fun loadVerifyMail(
         emailRequest: EmailRequest,
         isEmailValid: Ref.ObjectRef<BooleanResponse?>
     ) {
-        MiPay.api().verifyMail(emailRequest){
-            response {
-                isEmailValid.element = it
-            }
-        }
+        verifyMailBody(emailRequest, isEmailValid)
     }
 
     /**
@@ -411,16 +328,12 @@ class SignUpRepo {
         return response.element
     }
 
-    private fun loadVerifyMailOtp(
+    private suspend fun loadVerifyMailOtp(
         emailRequest: EmailRequest,
         isOtpValid: Ref.ObjectRef<BooleanResponse?>
     ) {
 
-        MiPay.api().verifyMailOTP(emailRequest){
-            response {
-                isOtpValid.element = it
-            }
-        }
+        verifyMailOtpBody(emailRequest, isOtpValid)
     }
     /**
      * Null when no response was delivered. This uses the same EmailRequest type as verifyMail.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * The result is handed back through the ref rather than returned; on any failure the ref keeps
  * whatever it held before.
  */
-suspend fun checkCustomerExists(number: String, checkPhoneNumberResponse: Ref.ObjectRef<CheckPhoneNumberResponse>) {
+suspend fun checkCustomerExists(number: String, checkPhoneNumberResponse: Ref.ObjectRef<CheckPhoneNumberResponse?>) {
     try {
         val response = ApiClient.signUpApi().checkCustomerExists(number)
         checkPhoneNumberResponse.element = response

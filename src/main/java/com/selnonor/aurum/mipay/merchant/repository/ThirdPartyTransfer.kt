@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 suspend fun thirdPartyTransfer(
     thirdPartyTransferRequest: ThirdPartyTransferRequest,
     authkey: String,
-    thirdPartyTransferResponse: Ref.ObjectRef<ThirdPartyTransferResponse?>,
+    thirdPartyTransferResponse: Ref.ObjectRef<ThirdPartyTransferResponse>,
 ) {
     // Any failure in encrypting, calling or decrypting is printed and swallowed, so the caller can
     // only tell by element staying as it was.

@@ -50,7 +50,7 @@ suspend fun uploadProofImagesBody(
         // deletion targets the result.
         compressedImageFile = Compressor.compress(
             application, compressedImageFile,
-            compression = ProofImageCompression
+            compressionPatch = ProofImageCompression
         )
 
         try {

@@ -76,7 +76,7 @@ class UsersRepo {
         withContext(Dispatchers.IO) {
             try {
                 val api = ApiClient.usersApi()
-                val resp = api.addSubAgent(token = token, users = addUserRequest)
+                val resp = api.addSubAgent(token = token, addSubAgentReq = addUserRequest)
                 // The response is copied to the result only when it is non-null, so the method
                 // returns null both for an empty reply and for an exception.
                 if (resp != null) {
@@ -140,7 +140,7 @@ class UsersRepo {
 
 
                 // The multipart body is JPEG data, while the format field sent here is "png".
-                resp = api.uploadProofPics(token = token, customerId = customerId, proofType = proofType, file = body, format = "png")
+                resp = api.uploadProofPics(token = token, customerID = customerId, prooftype = proofType, file = body, extenstion = "png")
 
                 Log.e("jhfjhbj",Gson().toJson(resp))
                 //delete the image file after upload
@@ -162,7 +162,7 @@ class UsersRepo {
         withContext(Dispatchers.IO) {
             try {
                 val api = ApiClient.usersApi()
-                val resp = api.addMerchant(token = token, users = addUserRequest)
+                val resp = api.addMerchant(token = token, addMerchantReq = addUserRequest)
                 if (resp != null) {
                     userAdded = resp
                 }
@@ -175,7 +175,7 @@ class UsersRepo {
         return userAdded
     }
 
-    suspend fun addfeesAndCommission(token: String, loginId:String): CommisionResponse? {
+    suspend fun addfeesAndCommission(token: String, loginId:String?): CommisionResponse? {
         var commisionResponse: CommisionResponse? = null
         withContext(Dispatchers.IO){
             try {

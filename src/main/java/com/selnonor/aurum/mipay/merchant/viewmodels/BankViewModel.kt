@@ -87,11 +87,11 @@ class BankViewModel(private var mApplication: Application) : AndroidViewModel(mA
      */
     fun resetCardsBanksSelection() {
         cardAndBankResponse.value?.let { cardsBanksResponse ->
-            cardsBanksResponse.cardsAndBanks.cards.forEach { card -> card.selected = false }
+            cardsBanksResponse.cardsAndBanks.cards.forEach { card -> card.isSelected = false }
         }
 
         cardAndBankResponse.value?.let { cardBanksResponse ->
-            cardBanksResponse.cardsAndBanks.banks.forEach { bank -> bank.selected = false }
+            cardBanksResponse.cardsAndBanks.banks.forEach { bank -> bank.isSelected = false }
         }
 
     }

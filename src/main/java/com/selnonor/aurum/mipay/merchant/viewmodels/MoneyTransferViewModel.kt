@@ -162,7 +162,7 @@ class MoneyTransferViewModel(private var mApplication: Application) :
         }
     }
 
-    fun getMoneyTransferRequest(pinBlock: String?) {
+    fun getMoneyTransferRequest(pinBlock: String) {
         viewModelScope.launch {
             val token = PrefUtils.getAuthToken(mApplication)
             val customerId = PrefUtils.getCustomerId(mApplication)

@@ -185,7 +185,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
             firmTypeList.postValue(response)
         }
     }
-    fun checkEmailId(email: String?,customer:String) {
+    fun checkEmailId(email: String,customer:String) {
         viewModelScope.launch {
             val response=repo.checkEmailAddress(email,customer)
             checkEmailResponse.postValue(response)

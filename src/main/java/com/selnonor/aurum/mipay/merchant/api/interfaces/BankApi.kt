@@ -37,13 +37,13 @@ interface BankApi {
     @GET("aps_card/getBankAndApsCard")
     suspend fun getBanksAndCards(
         @Header("Authorization") bearerToken: String,
-        @Query("userId") customerId: String
+        @Query("userId") customerId: String?
     ): EncryptedRequest
 
     @GET("aps_card/getApsCards")
     suspend fun getApsCards(
         @Header("Authorization") bearerToken: String,
-        @Query("userId") customerId: String
+        @Query("userId") customerId: String?
     ): EncryptedRequest
 
     @GET("aps_card/getBankDetails")
@@ -64,13 +64,13 @@ interface BankApi {
     @GET("aps_card/deleteBank")
     suspend fun deleteBankAccount(
         @Header("Authorization") bearerToken: String,
-        @Query("apsCardId") bankId: String
+        @Query("apsCardId") bankId: String?
     ): DeleteBankorCardResponse
 
     @GET("aps_card/deleteApsCard")
     suspend fun deleteCard(
         @Header("Authorization") bearerToken: String,
-        @Query("apsCardId") apsCardId: String
+        @Query("apsCardId") apsCardId: String?
     ): DeleteBankorCardResponse
 
     @POST("aps_card/addBankDetails")

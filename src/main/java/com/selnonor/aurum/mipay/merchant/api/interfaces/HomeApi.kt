@@ -109,7 +109,7 @@ interface HomeApi {
     @GET("profile/getTotalDebitTotalCredit")
     suspend fun getTotalDebitCredit(
         @Header("Authorization") bearerToken: String,
-        @Query("walletNo") walletNo: String
+        @Query("walletNo") walletNo: String?
     ): TotalDebitCreditResponse
 
     /**
@@ -131,15 +131,15 @@ interface HomeApi {
     @GET("deactivateUser")
     suspend fun disableUser(
         @Header("Authorization") token: String,
-        @Query("agentId") loggedInUserId: String,
-        @Query("userId") idtoDisable: String,
+        @Query("agentId") loggedInUserId: String?,
+        @Query("userId") idtoDisable: String?,
         @Query("userType") userType: Int
     ): StringResponse
 
     @GET("deactivateAppUser")
     suspend fun disableAgentUser(
         @Header("Authorization") token: String,
-        @Query("userId") id: String
+        @Query("userId") id: String?
     ): StringResponse
 
     @POST("addAgentUser")
@@ -152,14 +152,14 @@ interface HomeApi {
     @GET("transaction/getBalance")
     suspend fun checkWalletBalance(
         @Header("Authorization") bearerToken: String,
-        @Query("accountNo") walletno: String,
-        @Query("userType") userType: String
+        @Query("accountNo") walletno: String?,
+        @Query("userType") userType: String?
     ): WalletBalanceResponse
 
     @GET("stock/getStockBalance")
     suspend fun checkStockBalance(
         @Header("Authorization") bearerToken: String,
-        @Query("accountNo") walletno: String
+        @Query("accountNo") walletno: String?
     ): WalletBalanceResponse
 
     @POST("agent/addMerchant")
@@ -202,7 +202,7 @@ interface HomeApi {
     @GET("getRoleByAgent")
     suspend fun getRolesByAgentId(
         @Header("Authorization") token: String,
-        @Query("agentId") id: String
+        @Query("agentId") id: String?
     ): UsersAgentsByAgentIdResponse
 
     @GET("agent/getSubAgentByAgent")
@@ -223,7 +223,7 @@ interface HomeApi {
     @GET("agent/getMerchantByAgent")
     suspend fun getMerchantsByAgentID(
         @Header("Authorization") token: String,
-        @Query("agentId") agentId: String
+        @Query("agentId") agentId: String?
     ): UsersByIdResponse
 
     @POST("users/subAgentAndMerchantTopUpAuthorization")

@@ -63,7 +63,7 @@ interface MoneyTransferApi {
     suspend fun getMtrnRequest(
         @Header("Authorization") bearerToken: String,
         @Query("mtrnBlock") customerId: String,
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): MtrnResponseModel
 
 }

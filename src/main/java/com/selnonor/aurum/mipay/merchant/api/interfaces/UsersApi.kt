@@ -74,7 +74,7 @@ interface UsersApi {
     @GET("afac/feesAndCommission/getStockTransferCommission")
     suspend fun addfeesAndCommission(
         @Header("Authorization") token: String,
-        @Query("loginId") loginId : String
+        @Query("loginId") loginId : String?
     ) :CommisionResponse
 
     /**
