@@ -23,11 +23,13 @@ object ApiClient {
     private const val UAT_SERVER = "http://203.0.113.149:7001/mipayservices/"
     private const val LIVE_SERVER_2 = "http://203.0.113.147:7001/mipayservices/"
     private const val ngrok = "https://dev-tunnel.example/"
+    // The setting that points the main and upload servers at another address (the backend stand-in)
+    private val SERVER_SETTING: String? = System.getProperty("mipay.server")
     private lateinit var retrofit: Retrofit
     private lateinit var protocolRetrofit: Retrofit
-    var BASE_URL: String = LIVE_SERVER
+    var BASE_URL: String = SERVER_SETTING ?: LIVE_SERVER
 
-    val IMG_URL: String = "$BASE_URL" + "static/"
+    val IMG_URL: String get() = "$BASE_URL" + "static/"
 
     private lateinit var client: OkHttpClient
     private lateinit var protocolClient: OkHttpClient
@@ -41,7 +43,7 @@ object ApiClient {
 
         // The protocol API always talks to the secondary server over HTTP/1.1
         protocolRetrofit = Retrofit.Builder()
-            .baseUrl(LIVE_SERVER_2)
+            .baseUrl(SERVER_SETTING ?: LIVE_SERVER_2)
             .addConverterFactory(GsonConverterFactory.create())
             .client(protocolClient)
             .build()

@@ -12,7 +12,8 @@ object DcmsApiClient {
 
     private const val LIVE_SERVER_UAT = "http://203.0.113.10:5670/"
 
-    var BASE_URL : String = LIVE_SERVER_UAT
+    // The setting "mipay.server" points it at another address (the backend stand-in)
+    var BASE_URL : String = System.getProperty("mipay.server") ?: LIVE_SERVER_UAT
     val IMG_URL = BASE_URL + "static/"
     private lateinit var retrofit: Retrofit
     private val client: OkHttpClient
