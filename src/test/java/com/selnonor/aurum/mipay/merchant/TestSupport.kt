@@ -1,0 +1,51 @@
+package com.selnonor.aurum.mipay.merchant
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.selnonor.aurum.mipay.merchant.backend.BackendState
+import com.selnonor.aurum.mipay.merchant.backend.BackendStub
+import com.selnonor.aurum.mipay.merchant.backend.User
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The backend stand-in with a fresh state and the app with no saved session. */
+fun freshBackend(): BackendState {
+    BackendStub.start()
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+    return BackendStub.reset()
+}
+
+/** An agent who can sign in (password 246810, transfer PIN 1234) with a wallet holding [balance]. */
+fun BackendState.seedAgent(balance: Double = 5000.0, vararg services: String): User =
+    addUser(User(newId(), "agent1", "246810", "Ahmad Karimi", "0701234567", "agent1@example.com",
+        userType = "AGENT", agentId = "11", ptServices = services.toMutableList(), fpwServices = services.toMutableList()), balance)
+
+/** Runs the main looper until [condition] holds, while the app's calls to the stand-in finish on their threads. */
+fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs}ms")
+        Thread.sleep(20)
+    }
+}
+
+fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+fun Activity.type(id: Int, text: String) = view<TextView>(id).setText(text)
+
+fun Activity.click(id: Int) {
+    view<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The activity this one started last (and clears it), or null. */
+fun Activity.startedActivity(): Intent? = shadowOf(this).nextStartedActivity
+
+fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
