@@ -2,7 +2,9 @@ package com.selnonor.aurum.mipay.merchant.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -83,8 +85,7 @@ class RequestOtpActivity : AppCompatActivity() {
                     binding.requestOtpPhone.error = "Phone Number Already Exists!"
                     binding.requestOtpBtn.visibility = View.VISIBLE
                     binding.requestOtpBtnProgressbar.visibility = View.GONE
-                    showCustomToast(
-                        Toast(this@RequestOtpActivity),
+                    Toast(this@RequestOtpActivity).showCustomToast(
                         "Phone Number Already Exists!",
                         this@RequestOtpActivity
                     )
@@ -112,8 +113,7 @@ class RequestOtpActivity : AppCompatActivity() {
                     binding.requestOtpMail.error = "Email Already Exists!"
                     binding.requestOtpBtn.visibility = View.VISIBLE
                     binding.requestOtpBtnProgressbar.visibility = View.GONE
-                    showCustomToast(
-                        Toast(this@RequestOtpActivity),
+                    Toast(this@RequestOtpActivity).showCustomToast(
                         "Email Id Already Exists!",
                         this@RequestOtpActivity
                     )
@@ -184,4 +184,25 @@ class RequestOtpActivity : AppCompatActivity() {
             }
         }
     }
+}
+
+/**
+ * Inflates the toast layout against the activity's toast_container; the layout must contain a
+ * TextView with id toast_text.
+ */
+fun Toast.showCustomToast(message: String, context: RequestOtpActivity) {
+    val layout = context.layoutInflater.inflate(
+        R.layout.custom_toast_layout,
+        context.findViewById(R.id.toast_container)
+    )
+
+    val text = layout.findViewById<TextView>(R.id.toast_text)
+    text.text = message
+
+    // Places the toast near the top, offset 200 pixels down, instead of the default bottom
+    // position.
+    setGravity(Gravity.TOP, 0, 200)
+    duration = Toast.LENGTH_SHORT
+    view = layout
+    show()
 }
