@@ -42,7 +42,7 @@ class BeneficiaryDetailsActivity : AppCompatActivity() {
             verifyPin()
         }
 
-        beneficiaryVM.isTokenVerified().observe(this, Observer {
+        beneficiaryVM.isTokenVerified.observe(this, Observer {
             beneficiary.tokenVerified = it
             if (it) {
                 binding.benDetVerifyButton.visibility = View.GONE
@@ -61,7 +61,7 @@ class BeneficiaryDetailsActivity : AppCompatActivity() {
             }
         })
 
-        beneficiaryVM.isPaid().observe(this, {
+        beneficiaryVM.isPaid.observe(this, {
             if (it) {
                 binding.benDetPayButton.visibility = View.GONE
                 binding.benDetPayStatus.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class BeneficiaryDetailsActivity : AppCompatActivity() {
             }
         })
 
-        beneficiaryVM.getShouldShowProgressBar().observe(this, {
+        beneficiaryVM.shouldShowProgressBar.observe(this, {
             if (it) {
                 binding.benDetProgressBar.visibility = View.VISIBLE
                 binding.benDetVerifyButton.visibility = View.GONE
@@ -128,11 +128,11 @@ class BeneficiaryDetailsActivity : AppCompatActivity() {
 
     private fun verifyPin() {
         val sheet = PinEntrySheet.newInstance(beneficiary.pin)
-        sheet.setPinEntryListener(object : PinEntrySheet.PinEntryListener {
+        sheet.pinEntryListener = object : PinEntrySheet.PinEntryListener {
             override fun onPinVerified() {
                 beneficiaryVM.setPayment(beneficiary)
             }
-        })
+        }
 
         sheet.show(supportFragmentManager, "PinEntry")
     }
