@@ -34,7 +34,7 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
         binding = ActivityAddAgentRolesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        usersListAdapter.setDisableUser(this)
+        usersListAdapter.disableUser = this
 
         binding.subagentsList.apply {
             layoutManager = LinearLayoutManager(this@AddRolesActivity)
@@ -54,7 +54,7 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
         homeVM.userrAgentsByAgentIdResponse.observe(this){
             if (it !=null){
                 if (it.code == 100){
-                    if (it.userDetails != null && it.userDetails.isNotEmpty()) {
+                    if (it.userDetails != null && it.userDetails!!.isNotEmpty()) {
                         usersListAdapter.submitList(it.userDetails)
                     }else{
                         showToast(getString(R.string.no_data_found))
@@ -101,7 +101,7 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
         }
     }
 
-    override fun onDisableUser(deatils: UserAgentDeatils?) {
+    override fun onDisableUser(deatils: UserAgentDeatils) {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(getString(R.string.are_u_sure_to_delete))
             .setCancelable(false)

@@ -21,12 +21,12 @@ class AddSubAgentMerchantActivity : AppCompatActivity() {
             ))
         val userType = intent.getStringExtra("USER")
         // The "USER" extra is required; starting this screen without it throws here.
-        usersViewModel.setUser(userType!!)
+        usersViewModel.user = userType!!
         val mobileNumber = intent.getStringExtra("phone")
         // phone and mail may be null and are passed through as they are.
-        usersViewModel.setPhone(mobileNumber)
+        usersViewModel.phone = mobileNumber
         val mail = intent.getStringExtra("mail")
-        usersViewModel.setMail(mail)
+        usersViewModel.mail = mail
 
     }
 }

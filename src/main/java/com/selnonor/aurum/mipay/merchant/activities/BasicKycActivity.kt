@@ -60,7 +60,7 @@ class BasicKycActivity : AppCompatActivity(),
             } else {
                 // The sheet is given this activity as its callback before each show, so that its
                 // camera and gallery choices reach runCameraFunction and runGalleryFunction.
-                imageSheet.setClick(this)
+                imageSheet.click = this
                 imageSheet.show(supportFragmentManager, "image-sheet")
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -69,7 +69,7 @@ class BasicKycActivity : AppCompatActivity(),
             } else if (result[Manifest.permission.CAMERA] == false) {
                 alertDialog()
             } else {
-                imageSheet.setClick(this)
+                imageSheet.click = this
                 imageSheet.show(supportFragmentManager, "image-sheet")
             }
         } else {
@@ -80,7 +80,7 @@ class BasicKycActivity : AppCompatActivity(),
             } else if (result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == false) {
                 alertDialog()
             } else {
-                imageSheet.setClick(this)
+                imageSheet.click = this
                 imageSheet.show(supportFragmentManager, "image-sheet")
             }
         }
@@ -92,7 +92,7 @@ class BasicKycActivity : AppCompatActivity(),
             // Callback is invoked after the user selects a media item or closes the
             // photo picker.
             if (uri != null) {
-                signUpViewModel.setSignUpIDProof1(uri)
+                signUpViewModel.signUpIDProof1 = uri
                 binding.basicKycIdproofone.setImageURI(uri)
                 Log.d("PhotoPicker", "${uri}")
             } else {
@@ -106,8 +106,8 @@ class BasicKycActivity : AppCompatActivity(),
             // Callback is invoked after the user selects a media item or closes the
             // photo picker.
             if (uri != null) {
-                signUpViewModel.setSignUpCAFProof(uri)
-                binding.basickycCafphoto.setImageURI(signUpViewModel.getSignUpCAFProof())
+                signUpViewModel.signUpCAFProof = uri
+                binding.basickycCafphoto.setImageURI(signUpViewModel.signUpCAFProof)
             } else {
                 Log.d("PhotoPicker", "No media selected")
             }
@@ -120,10 +120,10 @@ class BasicKycActivity : AppCompatActivity(),
                 val data: Intent? = result.data
                 val uriString = data?.getStringExtra("image_uri")
                 // If the extra is absent, uriString is null.
-                signUpViewModel.setSignUpIDProof1(Uri.parse(uriString))
+                signUpViewModel.signUpIDProof1 = Uri.parse(uriString)
                 // Camera results arrive as a URI string in the "image_uri" extra and are shown
                 // rotated by 90 degrees.
-                Picasso.get().load(signUpViewModel.getSignUpIDProof1()).rotate(90f)
+                Picasso.get().load(signUpViewModel.signUpIDProof1).rotate(90f)
                     .into(binding.basicKycIdproofone)
             }
         }
@@ -134,10 +134,10 @@ class BasicKycActivity : AppCompatActivity(),
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 val uriString = data?.getStringExtra("image_uri")
-                signUpViewModel.setSignUpCAFProof(Uri.parse(uriString))
+                signUpViewModel.signUpCAFProof = Uri.parse(uriString)
                 // The face photo is taken with the front camera and is shown rotated by 270
                 // degrees.
-                Picasso.get().load(signUpViewModel.getSignUpCAFProof()).rotate(270f)
+                Picasso.get().load(signUpViewModel.signUpCAFProof).rotate(270f)
                     .into(binding.basickycCafphoto)
             }
         }
@@ -156,7 +156,7 @@ class BasicKycActivity : AppCompatActivity(),
         // Each dialog is created once per onCreate and reused on every tap, with this activity as
         // its listener.
         val nationalityFragment = NationalityListDialogFragment.newInstance()
-        nationalityFragment.setNationalityDialogListener(this)
+        nationalityFragment.nationalityDialogListener = this
 
         val countryFragment = CountryListDialogFragment.newInstance()
         countryFragment.setCountryDialogListner(this)
@@ -173,13 +173,13 @@ class BasicKycActivity : AppCompatActivity(),
 
         binding.basicKycSubmitButton.setOnClickListener {
             if (isInputValid()){
-                val signUpRequest = signUpViewModel.getSignUpRequest()
+                val signUpRequest = signUpViewModel.signUpRequest
                 // The info field is not validated, so an empty value is sent as it is.
                 signUpRequest.info = binding.basicKycInfo.text.toString()
                 binding.basicKycProgressBarIndication.text = "Creating Customer...."
                 binding.basicKycProgressBar.progress = 25
                 // The request has already been filled in by isInputValid; only info is added here.
-                signUpViewModel.registerCustomer(signUpViewModel.getSignUpRequest())
+                signUpViewModel.registerCustomer(signUpViewModel.signUpRequest)
 
             }
         }
@@ -301,13 +301,13 @@ class BasicKycActivity : AppCompatActivity(),
             }
 
         })
-        var languageList = signUpViewModel.getLanguageList()
+        var languageList = signUpViewModel.languageList
         languageList.observe(this){
             binding.basicKycLanguages.adapter= LanguageListAdaptor(it)
         }
 
 
-        var checkEmailResponse = signUpViewModel.getCheckEmailResponse()
+        var checkEmailResponse = signUpViewModel.checkEmailResponse
         checkEmailResponse.observe(this){response ->
             if (response!!.emailExists){
                 binding.basicKycEmail.error = "Email Already Exists!"
@@ -320,7 +320,7 @@ class BasicKycActivity : AppCompatActivity(),
             }
         }
 
-        var checkPhoneNumberResponse = signUpViewModel.getCheckPhoneNumberResponse()
+        var checkPhoneNumberResponse = signUpViewModel.checkPhoneNumberResponse
         checkPhoneNumberResponse.observe(this){response ->
             if (response!!.phoneNumberExists){
                 binding.basicKycPhonenumber.error = "Phone Number Already Exists!"
@@ -330,7 +330,7 @@ class BasicKycActivity : AppCompatActivity(),
                 binding.basicKycSubmitButton.isEnabled = true
             }
         }
-        var uploadindPhotoProof1 = signUpViewModel.getUploadindPhotoProof1()
+        var uploadindPhotoProof1 = signUpViewModel.uploadindPhotoProof1
         uploadindPhotoProof1.observe(this){response ->
             if (response!=null){
                 if(response.response){
@@ -340,7 +340,7 @@ class BasicKycActivity : AppCompatActivity(),
 
             }
         }
-        var uploadindPhotoProof2 = signUpViewModel.getUploadindPhotoProof2()
+        var uploadindPhotoProof2 = signUpViewModel.uploadindPhotoProof2
         uploadindPhotoProof2.observe(this){response ->
             if (response!=null){
                 if(response.response){
@@ -351,7 +351,7 @@ class BasicKycActivity : AppCompatActivity(),
             }
         }
 
-        var uploadindCAFProof = signUpViewModel.getUploadindCAFProof()
+        var uploadindCAFProof = signUpViewModel.uploadindCAFProof
         uploadindCAFProof.observe(this){response ->
             if (response!=null){
                 if(response.response){
@@ -361,7 +361,7 @@ class BasicKycActivity : AppCompatActivity(),
 
             }
         }
-        val signUpResponseModel = signUpViewModel.getSignUpResponseModel()
+        val signUpResponseModel = signUpViewModel.signUpResponseModel
         signUpResponseModel.observe(this, Observer { response ->
             if (response.code == 100){
                 // The form is locked once the customer exists, so edits cannot diverge from the
@@ -373,7 +373,7 @@ class BasicKycActivity : AppCompatActivity(),
                 // photo upload needs the new customerId. The later uploads are driven from the
                 // view model, and the observers below only advance the bar: 25 while creating, 50
                 // after creation, then 50, 75 and 100 as each proof reports success.
-                signUpViewModel.uploadIndIDProofPhoto1(signUpViewModel.getSignUpIDProof1(),response.customerId)
+                signUpViewModel.uploadIndIDProofPhoto1(signUpViewModel.signUpIDProof1,response.customerId)
                 Log.e("submitbutton", "success")
             }
             else if(response.code == 103){
@@ -385,7 +385,7 @@ class BasicKycActivity : AppCompatActivity(),
                 Toast.makeText(this, "Registration failed. Please try again.", Toast.LENGTH_LONG).show()
             }
         })
-        val progressbar = signUpViewModel.getProgressbar()
+        val progressbar = signUpViewModel.progressbar
         progressbar.observe(this) {it ->
             if (it) {
                 binding.basicKycProgressBar.visibility = View.VISIBLE
@@ -398,7 +398,7 @@ class BasicKycActivity : AppCompatActivity(),
             }
         }
 
-        val registrationSuccesfull = signUpViewModel.getRegistrationSuccesfull()
+        val registrationSuccesfull = signUpViewModel.registrationSuccesfull
         // Only a true value acts. It returns to the login screen and finishes this activity.
         registrationSuccesfull.observe(this){it->
             if (it){
@@ -462,7 +462,7 @@ class BasicKycActivity : AppCompatActivity(),
             binding.basicKycFirstname.error = getString(R.string.enter_name_in_english)
             return false
         } else {
-            signUpViewModel.getSignUpRequest().firstName = binding.basicKycFirstname.text.toString()
+            signUpViewModel.signUpRequest.firstName = binding.basicKycFirstname.text.toString()
         }
         if (binding.basicKycLastname.text.toString().trim().isEmpty()) {
             binding.basicKycLastname.error = "Enter a valid last name"
@@ -473,7 +473,7 @@ class BasicKycActivity : AppCompatActivity(),
             binding.basicKycLastname.error = getString(R.string.enter_name_in_english)
             return false
         } else {
-            signUpViewModel.getSignUpRequest().lastName = binding.basicKycLastname.text.toString()
+            signUpViewModel.signUpRequest.lastName = binding.basicKycLastname.text.toString()
         }
 
         if (binding.basicKycEmail.text.toString().trim().isEmpty()) {
@@ -485,14 +485,14 @@ class BasicKycActivity : AppCompatActivity(),
             binding.basicKycEmail.requestFocus()
             return false
         } else {
-            signUpViewModel.getSignUpRequest().email = binding.basicKycEmail.text.toString()
+            signUpViewModel.signUpRequest.email = binding.basicKycEmail.text.toString()
         }
         if (binding.basicKycPassword.text.toString().trim().isEmpty()) {
             binding.basicKycPassword.error = "Enter a valid password"
             binding.basicKycPassword.requestFocus()
             return false
         }else{
-            signUpViewModel.getSignUpRequest().password = binding.basicKycPassword.text.toString()
+            signUpViewModel.signUpRequest.password = binding.basicKycPassword.text.toString()
         }
 
         if(binding.basicKycFathersname.text.toString().trim().isEmpty()){
@@ -505,14 +505,14 @@ class BasicKycActivity : AppCompatActivity(),
             binding.basicKycFathersname.error = getString(R.string.enter_name_in_english)
             return false
         } else {
-            signUpViewModel.getSignUpRequest().fathersName = binding.basicKycFathersname.text.toString()
+            signUpViewModel.signUpRequest.fathersName = binding.basicKycFathersname.text.toString()
         }
         if (binding.basicKycTazkiranumber.text.toString().trim().isEmpty()) {
             binding.basicKycTazkiranumber.error = "Enter a valid Tazkira number"
             binding.basicKycTazkiranumber.requestFocus()
             return false
         }else{
-            signUpViewModel.getSignUpRequest().tazkiraNumber = binding.basicKycTazkiranumber.text.toString()
+            signUpViewModel.signUpRequest.tazkiraNumber = binding.basicKycTazkiranumber.text.toString()
         }
         // The length check runs before the empty check and is not trimmed, so nine spaces pass the
         // length test and are then rejected as empty.
@@ -528,10 +528,10 @@ class BasicKycActivity : AppCompatActivity(),
         }else{
             // Only the last nine characters are stored. For example, "0123456789" is stored as
             // "123456789".
-            signUpViewModel.getSignUpRequest().phone = binding.basicKycPhonenumber.text.toString().takeLast(9)
+            signUpViewModel.signUpRequest.phone = binding.basicKycPhonenumber.text.toString().takeLast(9)
         }
 
-        if (binding.basicKycDOB.getFormattedDate() == null) {
+        if (binding.basicKycDOB.formattedDate == null) {
             binding.basicKycDOB.requestFocus()
             Toast.makeText(
                 this,
@@ -539,12 +539,12 @@ class BasicKycActivity : AppCompatActivity(),
             ).show()
             return false
         }else{
-            signUpViewModel.getSignUpRequest().dob = binding.basicKycDOB.getFormattedDate().toString()
+            signUpViewModel.signUpRequest.dob = binding.basicKycDOB.formattedDate.toString()
         }
         // Spinner positions are zero-based, while the request uses values starting at 1, so
         // position 0 is sent as 1.
-        signUpViewModel.getSignUpRequest().language = binding.basicKycLanguages.selectedItemPosition + 1
-        signUpViewModel.getSignUpRequest().gender = binding.basicKycGender.selectedItemPosition + 1
+        signUpViewModel.signUpRequest.language = binding.basicKycLanguages.selectedItemPosition + 1
+        signUpViewModel.signUpRequest.gender = binding.basicKycGender.selectedItemPosition + 1
         // Nationality and country are checked only by their text. Their ids were already put into
         // the request by the dialog callbacks.
         if (binding.basickycNationality.text.toString().trim().isEmpty()) {
@@ -559,7 +559,7 @@ class BasicKycActivity : AppCompatActivity(),
         }
         // Both proof images must have been set through the camera or the gallery before
         // submission.
-        if (signUpViewModel.getSignUpIDProof1() == null){
+        if (signUpViewModel.signUpIDProof1 == null){
             Toast.makeText(
                 this,
                 "Please take a photo of your ID card", Toast.LENGTH_SHORT
@@ -567,7 +567,7 @@ class BasicKycActivity : AppCompatActivity(),
             return false
         }
 
-        if (signUpViewModel.getSignUpCAFProof() == null){
+        if (signUpViewModel.signUpCAFProof == null){
             Toast.makeText(
                 this,
                 "Please take a photo of your face", Toast.LENGTH_SHORT
@@ -664,14 +664,14 @@ class BasicKycActivity : AppCompatActivity(),
 
     override fun onNationSelected(nationality: Nationality) {
         binding.basickycNationality.setText(nationality.name)
-        signUpViewModel.getSignUpRequest().nationality = nationality.id
+        signUpViewModel.signUpRequest.nationality = nationality.id
     }
 
     override fun onCountrySelected(country: Country?) {
         // A null country sets empty text and a null id, so the country check in isInputValid then
         // fails.
         binding.basickycCountry.setText(country?.countryName)
-        signUpViewModel.getSignUpRequest().country = country?.id
+        signUpViewModel.signUpRequest.country = country?.id
     }
 
 }

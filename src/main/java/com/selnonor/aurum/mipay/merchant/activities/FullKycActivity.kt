@@ -21,7 +21,7 @@ class FullKycActivity : AppCompatActivity() {
         val mail=intent.getStringExtra("mail")
         // Absent extras arrive as null and are passed on unchanged; this runs again on each
         // recreation, so the values are reset from the intent.
-        signUpViewModel.setPhone(phone)
-        signUpViewModel.setMail(mail)
+        signUpViewModel.phone = phone
+        signUpViewModel.mail = mail
     }
 }

@@ -37,13 +37,13 @@ class MerchantManagementActivity : AppCompatActivity(), UsersListAdapter.AddUser
         homeVM.userDetailsList.clear()
         homeVM.lastPosition.postValue(0)
 
-        userListAdapter.setAddBalanceListner(this)
+        userListAdapter.addBalanceListner = this
 
         // The adapter is handed the ViewModel's list itself, so later changes show only after the
         // notifyDataSetChanged call in the lastPosition observer.
         userListAdapter.submitList(homeVM.userDetailsList)
 
-        UtilFunctions.changeStatusBarColor(window, Color.WHITE, isWhiteColor = true)
+        UtilFunctions.changeStatusBarColor(window, Color.WHITE, isLight = true)
         val layoutmanager = LinearLayoutManager(this)
         binding.merchantManageRecyclerview.layoutManager = layoutmanager
         binding.merchantManageRecyclerview.adapter = userListAdapter

@@ -50,7 +50,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
         // One dialog instance is created here and shown again on every tap of the merchant field.
         userListDialog = UsersListDialogFragment.newInstance()
 
-        userListDialog.setUserDialogListner(this)
+        userListDialog.userDialogListner = this
 
         UtilFunctions.changeStatusBarColor(
             window,
@@ -270,7 +270,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
     /**
      * A null selection clears the receiver wallet, so isInputsValid then asks for a merchant.
      */
-    override fun onUserDialogListner(userDetails: UserDetails?) {
+    override fun onUserDialogListner(userDetails: UserDetails) {
         binding.merchantTopupCommision.setText(userDetails?.commissionPercentage)
         binding.merchantTopupId.setText(userDetails?.firstName)
         homeViewModel.userTopUpRequest.receiverWallet = userDetails?.merchantWallet

@@ -28,7 +28,7 @@ class StockTopupAuthorisationActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         binding = ActivityStockTopupAuthorisationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        topUpAuthorisationAdapter.setOnAdapterAuthoriseClickListner(this)
+        topUpAuthorisationAdapter.onAdapterAuthoriseClickListner = this
 
         // The request id depends on user type: agents and subagents use their own customer id, a
         // user agent uses the agentId from its profile. Any other type sends no request, so the

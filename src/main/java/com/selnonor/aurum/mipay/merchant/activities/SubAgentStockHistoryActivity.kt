@@ -41,7 +41,7 @@ class SubAgentStockHistoryActivity : AppCompatActivity(), StockTxnAdapter.OpenTr
         // Runs on every resume, so the stock balance is requested again whenever the screen comes
         // back into view.
         homeViewModel.checkStockBalance(
-            accountNo = customerProfile?.walletNo
+            walletNo = customerProfile?.walletNo
         )
     }
 

@@ -54,7 +54,7 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
         binding = ActivitySubAgentTopupBinding.inflate(layoutInflater)
         setContentView(binding.root)
         userListDialog = UsersListDialogFragment.newInstance()
-        userListDialog.setUserDialogListner(this)
+        userListDialog.userDialogListner = this
         val window = window
         UtilFunctions.changeStatusBarColor(
             window,
@@ -289,7 +289,7 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
      * A null selection clears the receiver wallet, which makes isInputsValid reject the next
      * submit.
      */
-    override fun onUserDialogListner(userDetails: UserDetails?) {
+    override fun onUserDialogListner(userDetails: UserDetails) {
         binding.subagentTopupCommision.text = userDetails?.commissionPercentage
         binding.subagentTopupId.text = userDetails?.firstName
 

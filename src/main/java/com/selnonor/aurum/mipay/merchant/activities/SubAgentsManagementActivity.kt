@@ -36,7 +36,7 @@ class SubAgentsManagementActivity : AppCompatActivity(), UsersListAdapter.AddUse
         // asked for again.
         homeVM.userDetailsList.clear()
         homeVM.lastPosition.postValue(0)
-        usersListAdapter.setAddBalanceListner(this)
+        usersListAdapter.addBalanceListner = this
         // The adapter is handed the view model's own list; rows only show after a lastPosition
         // change triggers a full refresh.
         usersListAdapter.submitList(homeVM.userDetailsList)
@@ -102,10 +102,9 @@ class SubAgentsManagementActivity : AppCompatActivity(), UsersListAdapter.AddUse
     }
 
 
-    override fun onAddBalance(userDetails: UserDetails?) {
+    override fun onAddBalance(userDetails: UserDetails) {
         val intent = Intent(this@SubAgentsManagementActivity, SubAgentTopupActivity::class.java)
-        // UserDetails is passed as an extra, so it must be a type Intent can carry; null is passed
-        // through as is.
+        // UserDetails is passed as an extra, so it must be a type Intent can carry.
         intent.putExtra("USER", userDetails)
         startActivity(intent)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.adapters.TopUpAuthorisationAdapter
 import com.selnonor.aurum.mipay.merchant.databinding.ActivitySubAgentTopupAuthorisationBinding
 import com.selnonor.aurum.mipay.merchant.models.TopUpAuthorisationDetails
@@ -37,7 +38,7 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
         setContentView(binding.root)
 
 
-        topUpAuthorisationAdapter.setOnAdapterAuthoriseClickListner(this)
+        topUpAuthorisationAdapter.onAdapterAuthoriseClickListner = this
 
         val customerProfile = PrefUtils.getCustomerProfile(this)
         // No request is made when no profile or wallet number is stored, so the list and progress
@@ -94,7 +95,7 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
 
         usersViewModel.errorString.observe(this) {
 
-            UtilFunctions.showToast(this,it)
+            UtilFunctions.showToast(this,it ?: getString(R.string.error_msg))
             binding.subAgentTopupAuthorisationProgressBar.visibility = View.GONE
 
         }
@@ -131,7 +132,7 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
     }
 
 
-    override fun onTopupAuthClick(topUpAuthorisationDetails: TopUpAuthorisationDetails?) {
+    override fun onTopupAuthClick(topUpAuthorisationDetails: TopUpAuthorisationDetails) {
         if (topUpAuthorisationDetails != null) {
             topUpAuthorisationDetails.transactionAmount?.let {
                 // A request is sent only when its amount is strictly below the last stock balance;

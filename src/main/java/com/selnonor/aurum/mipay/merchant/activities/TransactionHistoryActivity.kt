@@ -42,7 +42,7 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
             SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time).toString()
 
         transactionHistoryAdapter = TxnRvAdapter(homeVM.recentTxnList)
-        transactionHistoryAdapter.setOpenTransactionListner(this)
+        transactionHistoryAdapter.openTransactionListner = this
 
         UtilFunctions.changeStatusBarColor(window, Color.WHITE, true)
 
@@ -102,11 +102,11 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
 
         binding.transactionHistoryBottomsheet.bottomsheetfilterFilter.setOnClickListener {
             // Both bounds are read together, even if the user picked only one date. With an unset
-            // picker, the result depends on what getFormattedDate returns for empty text.
+            // picker, the result depends on what formattedDate holds for empty text.
             homeVM.transactionHistoryRequest.toDate =
-                binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.getFormattedDate() + " 23:59:59"
+                binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.formattedDate + " 23:59:59"
             homeVM.transactionHistoryRequest.fromDate =
-                binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.getFormattedDate() + " 00:00:00"
+                binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.formattedDate + " 00:00:00"
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // The list is cleared and the adapter notified before the new fetch, so rows from the
             // old range are never shown mixed with the new one. The shared list object is kept,
@@ -116,8 +116,8 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
             homeVM.getRecentTransactions(homeVM.transactionHistoryRequest)
             // The pickers are cleared after their values are copied into the request, so the next
             // filter starts with blank dates.
-            binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.text = null
-            binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.text = null
+            binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.textView.text = null
+            binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.textView.text = null
         }
 
         binding.transactionHistoryBottomsheet.bottomsheetfilterServiceSpinner.onItemSelectedListener =
