@@ -40,7 +40,7 @@ class LoginActivity : AppCompatActivity() {
         homeViewModel.checkBackendVersion()
         UtilFunctions.checkNotificationPermission(this)
         UtilFunctions.checkCameraPermission(this)
-        firebaseMessagingService.getFcmToken()
+        firebaseMessagingService.getFcmToken(this)
 
         lockScreenDialog = LockScreenDialogFragment(object : LockScreenDialogFragment.CloseListener {
             override fun onClose() {
