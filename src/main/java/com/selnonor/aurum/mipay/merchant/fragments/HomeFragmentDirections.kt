@@ -11,9 +11,9 @@ import com.selnonor.aurum.mipay.merchant.R
  */
 class HomeFragmentDirections private constructor() {
     private data class ActionHomeToApsLayoutTransaction(val operation: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_apsLayoutTransaction
+        override val actionId: Int = R.id.action_home_to_apsLayoutTransaction
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "operation" must match the argument name the destination reads, or the value
             // arrives missing.

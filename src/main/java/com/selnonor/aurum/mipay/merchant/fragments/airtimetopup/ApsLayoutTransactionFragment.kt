@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.api.FeeCommissionRequest
