@@ -55,23 +55,23 @@ class TransactionPinFragment : Fragment() {
              "PUSH" ->  {
                  // Without a pending push request no fee call is made, which leaves fees_success
                  // at 0.
-                 if(bankViewModel.getPushMoneyRequest() != null) {
+                 if(bankViewModel.pushMoneyRequest != null) {
                      val feeCommissionRequest = FeeCommissionRequest()
-                     feeCommissionRequest.setLoginId(PrefUtils.getLoginId(requireActivity()))
-                     feeCommissionRequest.setServiceName("PUSH_MONEY")
-                     feeCommissionRequest.setTransactionAmount(bankViewModel.getPushMoneyRequest().getAmount())
-                     feeCommissionRequest.setUserType(PrefUtils.getCustomerProfile(requireActivity())?.getUserType())
-                     feeCommissionRequest.setUserId(PrefUtils.getCustomerId(requireActivity()))
+                     feeCommissionRequest.loginId = PrefUtils.getLoginId(requireActivity())
+                     feeCommissionRequest.serviceName = "PUSH_MONEY"
+                     feeCommissionRequest.transactionAmount = bankViewModel.pushMoneyRequest.amount
+                     feeCommissionRequest.userType = PrefUtils.getCustomerProfile(requireActivity())?.userType
+                     feeCommissionRequest.userId = PrefUtils.getCustomerId(requireActivity())
                      bankViewModel.getFeesAndCommissionFPW(feeCommissionRequest)
                  }
              }
             "CASH_IN" ->  {
                 val feeCommissionRequest = FeeCommissionRequest()
-                feeCommissionRequest.setLoginId(PrefUtils.getLoginId(requireActivity()))
-                feeCommissionRequest.setServiceName("CASH_IN")
-                feeCommissionRequest.setTransactionAmount(homeViewModel.getCashInTransactionRequest().getAmount())
-                feeCommissionRequest.setUserType(PrefUtils.getCustomerProfile(requireActivity())?.getUserType())
-                feeCommissionRequest.setUserId(PrefUtils.getCustomerId(requireActivity()))
+                feeCommissionRequest.loginId = PrefUtils.getLoginId(requireActivity())
+                feeCommissionRequest.serviceName = "CASH_IN"
+                feeCommissionRequest.transactionAmount = homeViewModel.cashInTransactionRequest.amount
+                feeCommissionRequest.userType = PrefUtils.getCustomerProfile(requireActivity())?.userType
+                feeCommissionRequest.userId = PrefUtils.getCustomerId(requireActivity())
                 bankViewModel.getFeesAndCommissionFPW(feeCommissionRequest)
 
 
@@ -79,38 +79,38 @@ class TransactionPinFragment : Fragment() {
         }
         // Observed after the request is sent; a LiveData that already holds a value from an
         // earlier screen delivers it immediately on observe.
-        bankViewModel.getFeesAndCommissionResponseModel().observe(viewLifecycleOwner) {
+        bankViewModel.feesAndCommissionResponseModel.observe(viewLifecycleOwner) {
 
             if(it!=null)
-            when (it.getCode()) {
+            when (it.code) {
                 100 -> {
                     fees_success = 1
                     // A missing response or missing fee counts as zero, so the total falls back to
                     // the entered amount while fees_success is still set.
-                    val commission =   it.getResponse()?.getFeesAndCommissionAmount()?:0
+                    val commission =   it.response?.feesAndCommissionAmount?:0
                     // The PUSH request is checked first regardless of TransactionMode, so in
                     // CASH_IN mode a leftover non-blank push amount would take this branch and the
                     // cash-in total would never be set.
-                    if(!bankViewModel.getPushMoneyRequest().getAmount().isNullOrBlank()) {
+                    if(!bankViewModel.pushMoneyRequest.amount.isNullOrBlank()) {
                         // Total is the entered amount plus the returned fee, e.g. "100" and 2.5
                         // give 102.5, stored back as the string "102.5"; a non-numeric amount
                         // throws here.
-                        val total = bankViewModel.getPushMoneyRequest().getAmount().toString().toDouble() + commission.toDouble()
-                        bankViewModel.getPushMoneyRequest().setTotalAmount(total.toString())
+                        val total = bankViewModel.pushMoneyRequest.amount.toString().toDouble() + commission.toDouble()
+                        bankViewModel.pushMoneyRequest.totalAmount = total.toString()
                         binding.transactionpinAmount.text = getString(R.string.amount_to_transfer,total.toString())
                     }else
-                        if(!homeViewModel.getCashInTransactionRequest().getAmount().isNullOrBlank()){
-                            val total = homeViewModel.getCashInTransactionRequest().getAmount().toString().toDouble() + commission.toDouble()
-                            homeViewModel.getCashInTransactionRequest().setTotalAmount(total.toString())
+                        if(!homeViewModel.cashInTransactionRequest.amount.isNullOrBlank()){
+                            val total = homeViewModel.cashInTransactionRequest.amount.toString().toDouble() + commission.toDouble()
+                            homeViewModel.cashInTransactionRequest.totalAmount = total.toString()
                             binding.transactionpinAmount.text = getString(R.string.amount_to_transfer,total.toString())
                         }
 
                 }
                 else -> {
-                    if(!it.getMessage().isNullOrEmpty())
+                    if(!it.message.isNullOrEmpty())
                         UtilFunctions.showToast(
                             requireActivity(),
-                            it.getMessage()
+                            it.message
                         )
                     else
                         UtilFunctions.showToast(
@@ -132,36 +132,34 @@ class TransactionPinFragment : Fragment() {
                 when(arguments?.getString("TransactionMode")){
 
                     "PUSH" -> {
-                        bankViewModel.getPushMoneyRequest()?.let { pushMoneyRequest ->
+                        bankViewModel.pushMoneyRequest?.let { pushMoneyRequest ->
 
 
                             when {
                                 // APS transfers are sent from here; the progress bar replaces the
                                 // button so the PIN cannot be submitted twice while the call runs.
-                                pushMoneyRequest.getModeOfPayment() == "APS" -> {
+                                pushMoneyRequest.modeOfPayment == "APS" -> {
                                     binding.transactionpinProgressBar.visibility = View.VISIBLE
                                     binding.transactionpinNextButton.visibility = View.INVISIBLE
 
-                                    pushMoneyRequest.setTransferPin(
+                                    pushMoneyRequest.transferPin =
                                         binding.transactionpinTPinEdittext.text.toString()
-                                    )
-                                    bankViewModel.pushMoneyToApsCard(bankViewModel.getPushMoneyRequest())
+                                    bankViewModel.pushMoneyToApsCard(bankViewModel.pushMoneyRequest)
                                 }
 
                                 // For BANK, the PIN is stored on the shared request and a further
                                 // screen is opened with mode PUSH; own account transfers store the
                                 // PIN but go nowhere from this screen.
-                                pushMoneyRequest.getModeOfPayment() == "BANK" -> {
+                                pushMoneyRequest.modeOfPayment == "BANK" -> {
                                     /**
                                      * bank transfers
                                      */
-                                    pushMoneyRequest.setTransferPin(
+                                    pushMoneyRequest.transferPin =
                                         binding.transactionpinTPinEdittext.text.toString()
-                                    )
                                     /**
                                      * not an own account transfer
                                      */
-                                    if (!bankViewModel.getPushMoneyRequest().getOwnAccountTransfer()) {
+                                    if (!bankViewModel.pushMoneyRequest.ownAccountTransfer) {
                                         val bundle = Bundle()
                                         bundle.putString("TransactionMode", "PUSH")
                                         findNavController().navigate(
@@ -184,16 +182,15 @@ class TransactionPinFragment : Fragment() {
                         // progress bar showing with no way to retry.
                         binding.transactionpinProgressBar.visibility = View.VISIBLE
                         binding.transactionpinNextButton.visibility = View.INVISIBLE
-                        val transactionRequest  = homeViewModel.getCashInTransactionRequest()
+                        val transactionRequest  = homeViewModel.cashInTransactionRequest
                         if(transactionRequest!=null) {
                             // Currency is always set to 1 for cash-in before sending.
-                            transactionRequest.setCurrency(1)
-                            transactionRequest.setTransferPin(
+                            transactionRequest.currency = 1
+                            transactionRequest.transferPin =
                                 binding.transactionpinTPinEdittext.text.toString()
-                            )
                            // BANK mode goes to the bank transfer call; every other mode uses the
                            // plain cash-in call.
-                           if(transactionRequest.getModeOfPayment() == "BANK"){
+                           if(transactionRequest.modeOfPayment == "BANK"){
                                homeViewModel.cashInBankTransfer(transactionRequest)
                            }else {
                                homeViewModel.cashInTransfer(transactionRequest)
@@ -217,24 +214,24 @@ class TransactionPinFragment : Fragment() {
         // Code 100 opens the success screen with the entered amount, not the total with fees; any
         // other code shows the message and opens the failure screen, and both finish this
         // activity.
-        homeViewModel.getCashInResponseModel().observe(viewLifecycleOwner) {
+        homeViewModel.cashInResponseModel.observe(viewLifecycleOwner) {
 
             if(it!=null) {
-                when (it.getCode()) {
+                when (it.code) {
                     100 -> {
                         val intent = Intent(
                             requireActivity(),
                             SuccesFailStatusActivity::class.java
                         )
                         intent.putExtra("operationStatus", "PAYMENT_SUCCESS")
-                        intent.putExtra("amount", homeViewModel.getCashInTransactionRequest().getAmount())
+                        intent.putExtra("amount", homeViewModel.cashInTransactionRequest.amount)
                         startActivity(intent)
                         requireActivity().finish()
                     }
                     else -> {
                         UtilFunctions.showToast(
                             requireActivity(),
-                            it.getMessage()
+                            it.message
                         )
                         binding.transactionpinProgressBar.visibility = View.INVISIBLE
                         binding.transactionpinNextButton.visibility = View.VISIBLE
@@ -258,21 +255,21 @@ class TransactionPinFragment : Fragment() {
 
         // Mirrors the cash-in handling for APS push results, reporting the push request amount on
         // success.
-        bankViewModel.getPushMoneyToApsCardResponseModel().observe(viewLifecycleOwner) {
+        bankViewModel.pushMoneyToApsCardResponseModel.observe(viewLifecycleOwner) {
 
             if(it!=null) {
-                when (it.getCode()) {
+                when (it.code) {
                     100 -> {
                         val intent = Intent(requireActivity(), SuccesFailStatusActivity::class.java)
                         intent.putExtra("operationStatus", "PAYMENT_SUCCESS")
-                        intent.putExtra("amount", bankViewModel.getPushMoneyRequest().getAmount())
+                        intent.putExtra("amount", bankViewModel.pushMoneyRequest.amount)
                         startActivity(intent)
                         requireActivity().finish()
                     }
                     else -> {
                         UtilFunctions.showToast(
                             requireActivity(),
-                            it.getMessage()
+                            it.message
                         )
                         binding.transactionpinProgressBar.visibility = View.INVISIBLE
                         binding.transactionpinNextButton.visibility = View.VISIBLE

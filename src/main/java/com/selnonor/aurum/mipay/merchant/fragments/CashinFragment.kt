@@ -173,9 +173,9 @@ class CashinFragment : Fragment() {
         bankViewModel.checkApsCardResponseModel.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 100) {
-                    // pinNeeded changes only on a code-100 reply. Any other reply keeps whatever
+                    // isPinNeeded changes only on a code-100 reply. Any other reply keeps whatever
                     // value an earlier check left on the shared request.
-                    homeVM.cashInTransactionRequest.pinNeeded = it.isCardPinNeeded
+                    homeVM.cashInTransactionRequest.isPinNeeded = it.isCardPinNeeded
                 }
             }
         }

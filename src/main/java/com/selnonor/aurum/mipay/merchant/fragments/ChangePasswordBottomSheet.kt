@@ -81,10 +81,10 @@ class ChangePasswordBottomSheet : BottomSheetDialogFragment() {
                         var createOrderRequest =
                             PrefUtils.getLoginCredentials(requireActivity())
                         var loginRequest = LoginRequest()
-                        loginRequest.setPassword(createOrderRequest?.password)
-                        loginRequest.setUsername(createOrderRequest?.username)
-                        loginRequest.setType(createOrderRequest?.type)
-                        loginRequest.setPassword(binding.changepwdNewpwd.text.toString())
+                        loginRequest.password = createOrderRequest?.password
+                        loginRequest.username = createOrderRequest?.username
+                        loginRequest.type = createOrderRequest?.type
+                        loginRequest.password = binding.changepwdNewpwd.text.toString()
                         // The credentials are stored in encrypted form, so the request is passed
                         // through EncryptRepo before saving.
                         val encryptedText = EncryptRepo().getEncryptedRequest(loginRequest)

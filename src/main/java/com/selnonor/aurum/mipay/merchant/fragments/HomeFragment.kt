@@ -462,7 +462,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
             }
         }
 
-        cardAccountListAdaptor.setAccountCardAdapterListener(this)
+        cardAccountListAdaptor.accountCardAdapterListener = this
         binding.homeBottomsheet.sheetloadbankscardsRecyclerview.addItemDecoration(
             DividerItemDecoration(
                 requireActivity(),
@@ -485,7 +485,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
                     transactionsList.clear()
                     // The previously chosen item is unflagged before the list is rebuilt, because
                     // the same TransactionClass object can come back in the new response.
-                    selectedTransactionClass.selected = false
+                    selectedTransactionClass.isSelected = false
                     // The txnType chosen before loading decides which list is shown: APS_TO_APS
                     // shows only cards, BANK_TO_BANK only banks, and anything else, including
                     // "BOTH" set by Check Balance, shows banks first and then cards.
@@ -569,7 +569,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
                         "${(selectedTransactionClass as ApsCards).apsCardId}"
                     bankVM.checkBalanceRequest.cardno =
                         "${(selectedTransactionClass as ApsCards).cardNo}"
-                    bankVM.checkBalanceRequest.pinNeeded =
+                    bankVM.checkBalanceRequest.isPinNeeded =
                         (selectedTransactionClass as ApsCards).isPinRequired
                     findNavController().navigate(
                         HomeFragmentDirections.actionHomeToApsLayoutTransaction(txnModel.mode)

@@ -108,7 +108,7 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
         }
 
 
-        homeVM.getLoginResponseModel().observe(viewLifecycleOwner){
+        homeVM.loginResponseModel.observe(viewLifecycleOwner){
             if(it!=null){
                 if(it.code==100){
                     PrefUtils.putAuthToken(requireActivity(),it.response?.token.toString())
@@ -172,7 +172,7 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
             }
         }
 
-        homeVM.getProfileResponseModel().observe(this){
+        homeVM.profileResponseModel.observe(this){
             if(it!=null){
                 if(it.code==100){
                     PrefUtils.saveCustomerProfile(requireActivity(),it.profileResponse)

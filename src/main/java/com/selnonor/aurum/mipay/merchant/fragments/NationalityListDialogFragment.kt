@@ -60,7 +60,7 @@ class NationalityListDialogFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        nationalityListAdaptor.setNationalityAdapterListener(this)
+        nationalityListAdaptor.nationalityAdapterListener = this
 
         binding.nationalityRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())

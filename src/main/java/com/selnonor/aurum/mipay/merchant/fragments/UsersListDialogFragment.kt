@@ -60,7 +60,7 @@ class UsersListDialogFragment : DialogFragment(), UsersListDialogAdapter.OnAdapt
         // opening.
         homeViewModel.userDetailsList.clear()
         homeViewModel.lastPosition.postValue(0)
-        usersListDialogAdapter.setUserClickListner(this)
+        usersListDialogAdapter.userClickListner = this
         // The adapter is handed the view model's list itself, so rows appended to it by later
         // pages appear after notifyDataSetChanged without another submitList call.
         usersListDialogAdapter.submitList(homeViewModel.userDetailsList)
@@ -91,9 +91,9 @@ class UsersListDialogFragment : DialogFragment(), UsersListDialogAdapter.OnAdapt
             EndlessScroller(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
 
-                // getListCompleted returning true means no more pages are requested. The spinner
+                // listCompleted being true means no more pages are requested. The spinner
                 // is hidden here because no further response will arrive to clear it.
-                val loadMore = homeViewModel.getListCompleted()
+                val loadMore = homeViewModel.listCompleted
                 if (!loadMore){
                     homeViewModel.getSubAgentsByAgentIdList(PrefUtils.getCustomerProfile(requireActivity())?.agentId,page)
                 } else {

@@ -77,11 +77,11 @@ class AirTimeTopupFragment : Fragment(), ContactsDialogFragment.ContactDialogLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         transactionHistoryAdapter = AirTimeTxnRvAdapter(homeVM.recentTxnList)
-        transactionHistoryAdapter.setOpenTransactionListner(this)
+        transactionHistoryAdapter.openTransactionListner = this
         val cp = PrefUtils.getCustomerProfile(requireActivity())
         homeVM.checkStockBalance(cp?.walletNo)
 
-        contactsDialogFragment.setContactDialogListner(this)
+        contactsDialogFragment.contactDialogListner = this
 
         binding.airtimeToolbar.setNavigationOnClickListener {
             val intent = Intent(requireActivity(), MainActivity::class.java)
@@ -112,7 +112,7 @@ class AirTimeTopupFragment : Fragment(), ContactsDialogFragment.ContactDialogLis
             transactionHistoryAdapter.notifyItemRangeInserted(it, homeVM.recentTxnList.size)
             binding.airttimeTransactionRecyclerView.addOnScrollListener(object :
                 EndlessScroller(airtimeLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     if (!homeVM.listCompleted) {
                         val cp = PrefUtils.getCustomerProfile(requireActivity())
                         homeVM.getRecentAirTimeTransactions(cp?.walletNo.toString(), page)

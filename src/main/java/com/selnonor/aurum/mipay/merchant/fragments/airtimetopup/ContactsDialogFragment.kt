@@ -59,7 +59,7 @@ class ContactsDialogFragment : DialogFragment(), ContactCustomAdapter.OnContactC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        customAdapter.setOnContactClickListner(this)
+        customAdapter.onContactClickListner = this
         binding.mobileMoneyTransferValidPhoneRecyclerview.layoutManager =
             LinearLayoutManager(
                 binding.mobileMoneyTransferValidPhoneRecyclerview.context,

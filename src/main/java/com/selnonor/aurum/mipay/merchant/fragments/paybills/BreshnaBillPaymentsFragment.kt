@@ -139,7 +139,7 @@ class BreshnaBillPaymentsFragment : Fragment() {
                     // transactionsList, with cards starting at position 1.
                     transactionsList.add(
                         WalletAccount().apply {   // Default wallet number is added inside cards list
-                            selected = false
+                            isSelected = false
                             val customerProfile =
                                 PrefUtils.getCustomerProfile(requireActivity())
                             walletNumber = customerProfile?.walletNo
