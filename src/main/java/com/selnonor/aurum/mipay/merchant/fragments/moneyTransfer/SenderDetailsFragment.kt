@@ -46,13 +46,13 @@ import java.util.regex.Pattern
 
 class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.NationalityDialogListener,
     CountryListDialogFragment.CountryListDialogListner, ImageSelectionBottomSheet.ImageSelectionBottomSheetInterface {
-    private lateinit var binding: FragmentSenderDetailsBinding
+    internal lateinit var binding: FragmentSenderDetailsBinding
     lateinit var currentPhotoPathOne: String
     lateinit var currentPhotoPathTwo: String
     private var proofRequestType: Int = 0
 
-    private val signUpViewModel: SignUpVM by viewModels()
-    private val homeVM: HomeViewModel by viewModels()
+    internal val signUpViewModel: SignUpVM by viewModels()
+    internal val homeVM: HomeViewModel by viewModels()
     private val moneyTransferViewModel: MoneyTransferViewModel by activityViewModels()
     private val imageSheet = ImageSelectionBottomSheet()
     private var existingCustomerId: String = ""

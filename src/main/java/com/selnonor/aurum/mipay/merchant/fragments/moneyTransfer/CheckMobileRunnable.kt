@@ -2,7 +2,7 @@ package com.selnonor.aurum.mipay.merchant.fragments.moneyTransfer
 
 import android.text.Editable
 
-internal class PhoneLookupRunnable(
+internal class CheckMobileRunnable(
     private val fragment: SenderDetailsFragment,
     private val editable: Editable?
 ) : Runnable {
