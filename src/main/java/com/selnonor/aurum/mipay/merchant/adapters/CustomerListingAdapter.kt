@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.selnonor.aurum.mipay.merchant.databinding.AdaptorCustomerListingBinding
 import com.selnonor.aurum.mipay.merchant.models.CustomerBasics
 

@@ -18,7 +18,7 @@ import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
  * The list is mutated in place by the watchers; the caller keeps ownership and reads edits back
  * from the same instances.
  */
-class MajorShareHolderAdaptor(private val shareholderlist:List<AddShareHolderRequest>, private val provinceList:MutableLiveData<List<String?>>): RecyclerView.Adapter<MajorShareHolderAdaptor.MajorViewHolder>() {
+class MajorShareHolderAdaptor(private val shareholderlist:List<AddShareHolderRequest>, private val provinceList:MutableLiveData<List<String>>): RecyclerView.Adapter<MajorShareHolderAdaptor.MajorViewHolder>() {
 
     var clicklistner:ShareHolderClickListner? = null
 

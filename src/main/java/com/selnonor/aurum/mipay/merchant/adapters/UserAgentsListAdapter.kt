@@ -76,7 +76,7 @@ class UserAgentsListAdapter : ListAdapter<UserAgentDeatils, UserAgentsListAdapte
         holder.name.text = currentList[position].name
         // Shows the first letter of the name, upper-cased with Locale.ROOT so the device locale
         // cannot change the result; null for a null name, empty for an empty one.
-        holder.firstName.text = currentList[position].name?.take(1)?.toUpperCase(Locale.ROOT)
+        holder.firstName.text = currentList[position].name?.take(1)?.uppercase(Locale.ROOT)
         holder.phone.text = currentList[position].phone
         holder.role.text = currentList[position].agentRole
         // Visibility is set on every bind because recycled holders may reuse a shared layout whose

@@ -77,7 +77,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
         currentPhotoPathOne=""
         currentPhotoPathTwo=""
         var nationalityListFragment=NationalityListDialogFragment.newInstance()
-        nationalityListFragment.setNationalityDialogListener(this)
+        nationalityListFragment.nationalityDialogListener = this
         var countryListFragment=CountryListDialogFragment.newInstance()
         countryListFragment.setCountryDialogListner(this)
         // An enabled first ID-proof view means proofs still have to be sent, so the customer is
@@ -445,7 +445,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
                 if (permission[android.Manifest.permission.CAMERA] == false) {
                     alertDialog()
                 } else {
-                    imageSheet.setClick(this)
+                    imageSheet.click = this
                     imageSheet.show(requireActivity().supportFragmentManager, "image-sheet")
                 }
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -456,7 +456,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
                 } else if (permission[android.Manifest.permission.WRITE_EXTERNAL_STORAGE] == false) {
                     alertDialog()
                 } else {
-                    imageSheet.setClick(this)
+                    imageSheet.click = this
                     imageSheet.show(requireActivity().supportFragmentManager, "image-sheet")
                 }
 
@@ -466,7 +466,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
                 } else if (permission[android.Manifest.permission.CAMERA] == false) {
                     alertDialog()
                 } else {
-                    imageSheet.setClick(this)
+                    imageSheet.click = this
                     imageSheet.show(requireActivity().supportFragmentManager, "image-sheet")
                 }
             }

@@ -74,7 +74,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
         val nationalityDialogListFragment = NationalityListDialogFragment.newInstance()
         val countryDialogListFragment = CountryListDialogFragment.newInstance()
 
-        nationalityDialogListFragment.setNationalityDialogListener(this)
+        nationalityDialogListFragment.nationalityDialogListener = this
         countryDialogListFragment.setCountryDialogListner(this)
 
         binding.senderDetailsNextButton.setOnClickListener {
@@ -189,7 +189,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
             }
         })
 
-        signUpViewModel.getLanguageList().observe(viewLifecycleOwner) {
+        signUpViewModel.languageList.observe(viewLifecycleOwner) {
             val languageAdapter = LanguageListAdaptor(it)
             binding.senderDetailsLanguages.setAdapter(languageAdapter)
         }
@@ -233,7 +233,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
 
         }
 
-        signUpViewModel.getProgressbar().observe(viewLifecycleOwner) {
+        signUpViewModel.progressbar.observe(viewLifecycleOwner) {
             if (it) {
                 binding.senderDetailsProgressBar.visibility = View.VISIBLE
                 binding.senderDetailsNextButton.isEnabled = false
@@ -414,7 +414,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
         binding.senderDetailsGender.isEnabled = i
         binding.senderDetailsGender.setSelection(0)
         binding.senderDetailsDOB.isEnabled = i
-        binding.senderDetailsDOB.getFormattedDate()
+        binding.senderDetailsDOB.formattedDate
         binding.senderDetailsIdproofone.isEnabled = i
         binding.senderDetailsIdproofone.setImageResource(R.drawable.ic_card_dim)
         binding.senderDetailsIdprooftwo.isEnabled = i
@@ -528,12 +528,12 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
             signUpViewModel.signUpRequest.phone =
                 binding.senderDetailsMobilenumber.text.toString()
         }
-        if (binding.senderDetailsDOB.getFormattedDate() == null) {
+        if (binding.senderDetailsDOB.formattedDate == null) {
             binding.senderDetailsDOB.requestFocus()
             Toast.makeText(requireActivity(), "Please select a date to continue", Toast.LENGTH_SHORT).show()
             return false
         } else {
-            signUpViewModel.signUpRequest.dob = binding.senderDetailsDOB.getFormattedDate().toString()
+            signUpViewModel.signUpRequest.dob = binding.senderDetailsDOB.formattedDate.toString()
         }
 
         signUpViewModel.signUpRequest.language = binding.senderDetailsLanguages.selectedItemPosition + 1
@@ -595,7 +595,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
                 if (it[Manifest.permission.CAMERA] == false) {
                     alertDialog()
                 } else {
-                    imageSheet.setClick(this)
+                    imageSheet.click = this
                     imageSheet.show(requireActivity().supportFragmentManager, "image-sheet")
                 }
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -606,7 +606,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
                 } else if (it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == false) {
                     alertDialog()
                 } else {
-                    imageSheet.setClick(this)
+                    imageSheet.click = this
                     imageSheet.show(requireActivity().supportFragmentManager, "image-sheet")
                 }
 
@@ -616,7 +616,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
                 } else if (it[Manifest.permission.CAMERA] == false) {
                     alertDialog()
                 } else {
-                    imageSheet.setClick(this)
+                    imageSheet.click = this
                     imageSheet.show(requireActivity().supportFragmentManager, "image-sheet")
                 }
             }

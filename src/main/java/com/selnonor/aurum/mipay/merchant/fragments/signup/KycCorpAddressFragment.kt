@@ -83,7 +83,7 @@ class KycCorpAddressFragment : Fragment(), CountryListDialogFragment.CountryList
         val countryDialog = CountryListDialogFragment.newInstance()
         countryDialog.setCountryDialogListner(this)
 
-        val supportedProvinces = signUpVM.getProvinceList()
+        val supportedProvinces = signUpVM.provinceList
         // The adapter is rebuilt whenever the province list LiveData emits. It is tied to
         // viewLifecycleOwner so it stops when the view is destroyed.
         supportedProvinces.observe(viewLifecycleOwner, { countries ->

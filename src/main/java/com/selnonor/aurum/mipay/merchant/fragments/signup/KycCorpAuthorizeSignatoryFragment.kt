@@ -43,7 +43,7 @@ class KycCorpAuthorizeSignatoryFragment : Fragment(),
         // Requests the list each time the view is created; results arrive through
         // signatoriesToAuthorize below.
         signUpVM.getsignatoriestoAuthorise()
-        authorizeSignatoryAdaptor.setSignatorySelectedListner(this)
+        authorizeSignatoryAdaptor.signatorySelectedListner = this
         binding.kycCorpAuthoriseRecyclerview.apply {
             addItemDecoration(
                 DividerItemDecoration(

@@ -60,7 +60,7 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
             signUpVM.shareholderlist,
             signUpVM.provinceList
         )
-        shareHolderAdaptor.setClicklistner(this)
+        shareHolderAdaptor.clicklistner = this
 
         // Makes sure the list shows at least one entry to fill in. The list lives in the
         // activity-scoped view model, so entries added earlier are kept when this view is rebuilt,
@@ -184,7 +184,7 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
         nationalityListDialogFragment.show(requireActivity().supportFragmentManager, "nationality")
         // The listener is set after show() and replaced on every click. One dialog instance is
         // reused, so only the latest row's listener receives the next selection.
-        nationalityListDialogFragment.setNationalityDialogListener(object :
+        nationalityListDialogFragment.nationalityDialogListener = object :
             NationalityListDialogFragment.NationalityDialogListener {
             override fun onNationSelected(nationality: Nationality) {
                 (signUpVM.shareholderlist[position] as AddShareHolderRequest).nationalityid = nationality.id
@@ -193,7 +193,7 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
                 shareHolderAdaptor.notifyItemChanged(position)
             }
 
-        })
+        }
     }
 
     override fun onCountryClick(position: Int) {

@@ -280,10 +280,10 @@ class UserAgentBasicInfo : Fragment() {
         // treated as no date selected.
         if (dob.isBlank().or(dob == "null")) {
             usersViewModel.addUserRequest.dateOfBirth = null
-            binding.useragentBasicDOB.error = "Select a date!"
+            binding.useragentBasicDOB.setError("Select a date!")
             return false
         } else {
-            binding.useragentBasicDOB.error = null
+            binding.useragentBasicDOB.setError(null)
             usersViewModel.addUserRequest.dateOfBirth = dob
         }
 
@@ -299,7 +299,7 @@ class UserAgentBasicInfo : Fragment() {
 
         // The spinner's selected item is stored as displayed text, with no check that a choice was
         // made.
-        usersViewModel.addUserRequest.occupation =
+        usersViewModel.addUserRequest.Occupation =
             binding.useragentBasicOccupation.selectedItem.toString()
 
         // Spinner positions start at 0, and the stored gender code starts at 1, so the first item
