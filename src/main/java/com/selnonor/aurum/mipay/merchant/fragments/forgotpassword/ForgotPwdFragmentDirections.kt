@@ -12,13 +12,13 @@ class ForgotPwdFragmentDirections private constructor() {
         /**
          * Must match the action id in the navigation graph.
          */
-        override fun getActionId(): Int = R.id.action_forgotPwd_to_forgotPwdOtpVerification
+        override val actionId: Int = R.id.action_forgotPwd_to_forgotPwdOtpVerification
 
         /**
          * The keys "email" and "userType" must match the argument names the OTP verification
          * screen reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("email", this.email)
             result.putString("userType", this.userType)
