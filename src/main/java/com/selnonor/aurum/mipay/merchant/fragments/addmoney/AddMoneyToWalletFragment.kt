@@ -72,7 +72,7 @@ class AddMoneyToWalletFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         bankViewModel.getCardsAndBanks()
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomsheet.bottomSheet)
-        cardAccountListAdaptor.setAccountCardAdapterListener(this)
+        cardAccountListAdaptor.accountCardAdapterListener = this
         binding.bottomsheet.sheetloadbankscardsRecyclerview.apply {
             addItemDecoration(
                 DividerItemDecoration(

@@ -77,7 +77,7 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.addApsBottomsheet.addApsContainer)
-        cardAccountListAdaptor.setDeleteAccountCardAdapterListener(this)
+        cardAccountListAdaptor.deleteAccountCardAdapterListener = this
 
         if (firsTime) {
             bankVM.getCardsAndBanks()
@@ -201,7 +201,7 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
                 UtilFunctions.logger(r)
                 if (PrefUtils.getCustomerProfile(requireActivity())?.customerWalletNo.isNullOrBlank().not()) {
                     val customerWallet = WalletAccount()
-                    customerWallet.selected = false
+                    customerWallet.isSelected = false
                     customerWallet.user = "Customer Wallet:"
                     customerWallet.walletNumber =
                         PrefUtils.getCustomerProfile(requireActivity())?.customerWalletNo
@@ -212,7 +212,7 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
                         .not()
                 ) {
                     val corporateWallet = WalletAccount()
-                    corporateWallet.selected = false
+                    corporateWallet.isSelected = false
                     corporateWallet.user = "Corporate Wallet:"
                     corporateWallet.walletNumber =
                         PrefUtils.getCustomerProfile(requireActivity())?.corporateWalletNo
@@ -303,13 +303,13 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
             override fun afterTextChanged(s: Editable?) {
                 // From the sixth digit on, every change sends the first six digits for a card
                 // check. For example, typing digits 6 through 16 sends eleven checks.
-                if (binding.addApsBottomsheet.addApsCardnumber.text.length > 5) {
-                    val text: Editable = binding.addApsBottomsheet.addApsCardnumber.text
+                if (binding.addApsBottomsheet.addApsCardnumber.text!!.length > 5) {
+                    val text: Editable = binding.addApsBottomsheet.addApsCardnumber.text!!
                     bankVM.checkApsCard(text.take(6).toString())
                 }
                 // Focus moves on only at exactly 16 digits, the same length isInputsValid
                 // requires.
-                if (binding.addApsBottomsheet.addApsCardnumber.text.length == 16) {
+                if (binding.addApsBottomsheet.addApsCardnumber.text!!.length == 16) {
                     binding.addApsBottomsheet.addApsCardcvv.requestFocus()
                 }
             }

@@ -69,13 +69,13 @@ class AddApsCardFragment : BottomSheetDialogFragment() {
                 // The first six digits are looked up once more than six are typed, and again on
                 // every later edit while the length stays above six, so the same prefix can be
                 // checked many times.
-                if (binding.addApsCardnumber.text.length > 6) {
-                    val cardnumber = binding.addApsCardnumber.text
+                if (binding.addApsCardnumber.text!!.length > 6) {
+                    val cardnumber = binding.addApsCardnumber.text!!
                     bankViewModel.checkApsCard(cardnumber.take(6).toString())
                 }
                 // Focus moves forward once each field reaches its full length, 16 digits for the
                 // card number, 3 for CVV, 2 for month and year, 4 for PIN.
-                if (binding.addApsCardnumber.text.length ==16){
+                if (binding.addApsCardnumber.text!!.length ==16){
                     binding.addApsCardcvv.requestFocus()
                 }
             }
@@ -94,7 +94,7 @@ class AddApsCardFragment : BottomSheetDialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
 
-                if (binding.addApsCardcvv.text.length ==3){
+                if (binding.addApsCardcvv.text!!.length ==3){
                     binding.addApsExpirymonthEt.requestFocus()
                 }
             }

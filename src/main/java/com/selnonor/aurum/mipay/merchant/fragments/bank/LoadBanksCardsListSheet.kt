@@ -65,7 +65,7 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cardAccountListAdaptor.setAccountCardAdapterListener(this)
+        cardAccountListAdaptor.accountCardAdapterListener = this
 
         binding.sheetloadbankscardsRecyclerview.apply {
             addItemDecoration(
@@ -87,7 +87,7 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
                     transactionsList.clear()
                     // Clearing the old selection before rebuilding keeps the previously chosen
                     // item from still being flagged once a fresh response arrives.
-                    selectedTransactionClass.setSelected(false)
+                    selectedTransactionClass.isSelected = false
 
 
                     // Only "APS_TO_APS", "BANK_TO_BANK" and "BOTH" add saved entries; any other
@@ -181,7 +181,7 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
             // That object is then serialized with Gson into an extra, so the next activity gets a
             // snapshot taken at click time. Fields set by an earlier click stay on the shared
             // request unless overwritten.
-            when (txnModel.getMode()) {
+            when (txnModel.mode) {
                 "THIRD_PARTY" -> {
                     // A card supplies both its apsCardId and cardNo. A bank account supplies only
                     // its id, stored in the same sourceApsCardId field; cardno keeps whatever

@@ -41,7 +41,7 @@ class SearchBankFragment:Fragment(),SearchAllBanksAdaptor.SearchAllBanksClickLis
            requireActivity().onBackPressed()
         }
 
-        searchAllBanksAdaptor.setSearchAllBanksClickListner(this)
+        searchAllBanksAdaptor.searchAllBanksClickListner = this
 
         binding.allbanksrecyclerview.addItemDecoration(DividerItemDecoration(requireContext(),DividerItemDecoration.VERTICAL))
         binding.allbanksrecyclerview.layoutManager=LinearLayoutManager(requireContext())

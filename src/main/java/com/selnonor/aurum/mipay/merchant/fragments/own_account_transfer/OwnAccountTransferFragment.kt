@@ -117,7 +117,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
             requireActivity().finish()
         }
 
-        cardAccountListAdaptor.setAccountCardAdapterListener(this@OwnAccountTransferFragment)
+        cardAccountListAdaptor.accountCardAdapterListener = this@OwnAccountTransferFragment
         binding.ownAccountBottomsheet.sheetloadbankscardsRecyclerview.apply {
             addItemDecoration(DividerItemDecoration(requireActivity(), LinearLayoutManager.VERTICAL))
             layoutManager = LinearLayoutManager(requireActivity())
@@ -136,7 +136,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
 
                     // The previous selection's flag is cleared before the list is rebuilt, so no
                     // stale row shows as selected after a reload.
-                    selectedTransactionClass.selected = false
+                    selectedTransactionClass.isSelected = false
                     // Row order is banks, then cards, then the customer wallet, then the corporate
                     // wallet, then the "add new" row. Each wallet row is added only when its
                     // number is non-blank.
@@ -145,7 +145,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
 
                     if (!PrefUtils.getCustomerProfile(requireActivity())?.customerWalletNo.isNullOrBlank()) {
                         val walletAccount = WalletAccount()
-                        walletAccount.selected = false
+                        walletAccount.isSelected = false
                         walletAccount.user = "Customer Wallet:"
                         walletAccount.walletNumber =
                             PrefUtils.getCustomerProfile(requireActivity())?.customerWalletNo
@@ -155,7 +155,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
 
                     if (!PrefUtils.getCustomerProfile(requireActivity())?.corporateWalletNo.isNullOrBlank()) {
                         val walletAccount = WalletAccount()
-                        walletAccount.selected = false
+                        walletAccount.isSelected = false
                         walletAccount.user = "Corporate Wallet:"
                         walletAccount.walletNumber =
                             PrefUtils.getCustomerProfile(requireActivity())?.corporateWalletNo
@@ -476,7 +476,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                                     (selectedTransactionClass as ApsCards).apsCardId.toString()
                                 bankViewModel.pushMoneyRequest.cardno =
                                     (selectedTransactionClass as ApsCards).cardNo.toString()
-                                bankViewModel.pushMoneyRequest.pinNeeded =
+                                bankViewModel.pushMoneyRequest.isPinNeeded =
                                     (selectedTransactionClass as ApsCards).isPinRequired
                                 val action =
                                     OwnAccountTransferFragmentDirections.actionOwnAccountTransferToApsLayoutTransaction(
@@ -551,7 +551,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                                     (selectedTransactionClass as ApsCards).apsCardId.toString()
                                 bankViewModel.addMoneyRequest.cardno =
                                     (selectedTransactionClass as ApsCards).cardNo.toString()
-                                bankViewModel.addMoneyRequest.pinNeeded =
+                                bankViewModel.addMoneyRequest.isPinNeeded =
                                     (selectedTransactionClass as ApsCards).isPinRequired
                                 val action =
                                     OwnAccountTransferFragmentDirections.actionOwnAccountTransferToApsLayoutTransaction(

@@ -105,7 +105,7 @@ class ThirdPartyTransferFragment : Fragment(),AccountsCardsListAdaptor.CardAccou
         }
 
         //Assign card list adapter listener request
-        cardAccountListAdaptor.setAccountCardAdapterListener(this)
+        cardAccountListAdaptor.accountCardAdapterListener = this
 
         //Sheet Loads Cards and Banks
         //set up recycler view
@@ -128,7 +128,7 @@ class ThirdPartyTransferFragment : Fragment(),AccountsCardsListAdaptor.CardAccou
                     transactionsList.clear()
                     // Clears the flag on the previously chosen item before the list is rebuilt, so
                     // a reloaded list does not show an old selection as checked.
-                    selectedTransactionClass.selected = false
+                    selectedTransactionClass.isSelected = false
                     transactionsList.addAll(it.cardsAndBanks.cards)
                     // The trailing AddCardBankView entry is the "add new" row, so it always sits
                     // after every card; clearing first keeps repeated responses from stacking
@@ -211,7 +211,7 @@ class ThirdPartyTransferFragment : Fragment(),AccountsCardsListAdaptor.CardAccou
                         bankVM.thirdPartyTransferRequest.apply {
                             sourceApsCardId = card.apsCardId.toString()
                             cardno = card.cardNo.toString()
-                            pinNeeded = card.isPinRequired
+                            isPinNeeded = card.isPinRequired
                         }
                     }
 

@@ -154,7 +154,7 @@ class ContactMoneyTransferFragment : Fragment(), CustomerListingAdapter.Customer
 
             }
         })
-        customerListingAdapter.setOnCustomerClickListner(this@ContactMoneyTransferFragment)
+        customerListingAdapter.onCustomerClickListner = this@ContactMoneyTransferFragment
         binding.contactTransferFragmentValidPhoneRecyclerview.apply {
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
             adapter = customerListingAdapter
