@@ -64,6 +64,8 @@ class UsersListDialogFragment : DialogFragment(), UsersListDialogAdapter.OnAdapt
         // The adapter is handed the view model's list itself, so rows appended to it by later
         // pages appear after notifyDataSetChanged without another submitList call.
         usersListDialogAdapter.submitList(homeViewModel.userDetailsList)
+        // The search filters the same rows.
+        usersList = homeViewModel.userDetailsList
 
         // A profile with no subAgentId lists sub-agents under its agentId. Otherwise it lists
         // merchants for the customer id. Both requests start at page 0.
@@ -95,7 +97,12 @@ class UsersListDialogFragment : DialogFragment(), UsersListDialogAdapter.OnAdapt
                 // is hidden here because no further response will arrive to clear it.
                 val loadMore = homeViewModel.listCompleted
                 if (!loadMore){
-                    homeViewModel.getSubAgentsByAgentIdList(PrefUtils.getCustomerProfile(requireActivity())?.agentId,page)
+                    // The next page of the same list that page 0 loaded: merchants when the profile has a subAgentId.
+                    if (PrefUtils.getCustomerProfile(requireActivity())?.subAgentId == null){
+                        homeViewModel.getSubAgentsByAgentIdList(PrefUtils.getCustomerProfile(requireActivity())?.agentId,page)
+                    }else{
+                        homeViewModel.getMerchantBySubAgentIdList(PrefUtils.getCustomerId(requireActivity()),page)
+                    }
                 } else {
                     binding.usersListDialogProgressBar.visibility = View.GONE
                 }
@@ -114,9 +121,9 @@ class UsersListDialogFragment : DialogFragment(), UsersListDialogAdapter.OnAdapt
         }
 
         val usersListDialogRecyclerView = binding.usersListDialogRecyclerView
-        // This replaces the layout manager set above with a new one built from the context. The
-        // scroll listener keeps the first manager it was given.
-        usersListDialogRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The same layout manager the scroll listener watches, so scrolling to the end loads the
+        // next page.
+        usersListDialogRecyclerView.layoutManager = layoutManager
         usersListDialogRecyclerView.adapter = usersListDialogAdapter
 
         binding.usersListDialogSearchEt.addTextChangedListener(object : TextWatcher {
