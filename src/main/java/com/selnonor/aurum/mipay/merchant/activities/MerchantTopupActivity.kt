@@ -134,11 +134,20 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
         }
 
         usersViewModel.feeCommissionResponseModel.observe(this) { responseModel ->
+            // A refused or failed fee request shows its message and gives the button back.
+            if (responseModel?.code != 100) {
+                showToast(responseModel?.message ?: getString(R.string.error_msg))
+                binding.merchantTopupBtn.visibility = View.VISIBLE
+                binding.merchantTopupProgressbar.visibility = View.GONE
+                return@observe
+            }
             binding.merchantTopupBtn.text = "Add Stock"
             binding.merchantTopupBtn.visibility = View.VISIBLE
             binding.merchantTopupProgressbar.visibility = View.GONE
 
             binding.merchantTopupTotalAmount.visibility = View.VISIBLE
+            // The total (amount and fee) is what the stock balance must cover.
+            total = responseModel?.response ?: 0.0
             // "#.##" drops trailing zeros and rounds down, e.g. 12.349 gives "12.34" and 12.5
             // gives "12.5".
             val formatter = DecimalFormat("#.##")
@@ -184,11 +193,12 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
 
                         binding.merchantTopupBtn.visibility = View.VISIBLE
                         binding.merchantTopupProgressbar.visibility = View.GONE
+                        return@setOnClickListener
                     }
                 }
 
-                // This runs after both branches above. The button comes back only when one of the
-                // response observers runs.
+                // This runs after the fee request or the top-up. The button comes back only when
+                // one of the response observers runs.
                 binding.merchantTopupBtn.visibility = View.GONE
                 binding.merchantTopupProgressbar.visibility = View.VISIBLE
 

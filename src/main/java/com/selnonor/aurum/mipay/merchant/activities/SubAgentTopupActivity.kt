@@ -176,6 +176,8 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                     showToast(it?.message.toString())
                 } else {
                     val amount = it?.response
+                    // The total (amount and fee) is what the stock balance must cover.
+                    total = amount ?: 0.0
                     binding.subagentTopupTotalAmount.visibility = VISIBLE
                     // "#.##" with DOWN truncates rather than rounds, and drops trailing zeros:
                     // 12.349 shows as "12.34", 12.5 as "12.5".
@@ -186,6 +188,8 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                 }
             } else {
                 showToast(it?.message.toString())
+                binding.subagentTopupBtn.visibility = VISIBLE
+                binding.subagentTopupProgressbar.visibility = GONE
             }
         }
 
@@ -201,10 +205,9 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                         homeViewModel.userTopUpRequest.requestAmount
                     )
                 } else {
-                    // Gate for sending stock: total is never assigned in this class, so it stays
-                    // 0.0 and the check only fails when balance is negative. balance is lateinit
-                    // and set only by the wallet observer, so a click before that response arrives
-                    // throws.
+                    // Gate for sending stock: the stock balance must cover the total (amount and
+                    // fee) of the last fee response. balance is lateinit and set only by the
+                    // wallet observer, so a click before that response arrives throws.
                     if(balance.toDouble() >= total) {
                         homeViewModel.userTopUpRequest.senderWallet =
                             getCustomerProfile(this)?.walletNo
@@ -217,11 +220,11 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                         binding.subagentTopupAmount.requestFocus()
                         binding.subagentTopupBtn.visibility = VISIBLE
                         binding.subagentTopupProgressbar.visibility = GONE
+                        return@setOnClickListener
                     }
                 }
-                // These run after either branch above, so they override the insufficient-balance
-                // branch and hide the button again, leaving the progress bar showing until another
-                // response re-enables it.
+                // These run after the fee request or the top-up, leaving the progress bar showing
+                // until a response re-enables the button.
                 binding.subagentTopupBtn.visibility = GONE
                 binding.subagentTopupProgressbar.visibility = VISIBLE
             }
