@@ -208,9 +208,9 @@ class StockPurchaseActivity : AppCompatActivity(), StockPurchaseAdapter.OpenTran
             }
         }
 
-        // A successful purchase is followed by authorisation of the same reference number. The
-        // button is restored here only on a null response. On other outcomes it is left to the
-        // authorisation observer.
+        // A successful purchase is followed by authorisation of the same reference number when
+        // an agent made it; another user's purchase waits for its agent's authorisation, and the
+        // flow ends on MainActivity. A refusal shows the message and gives the button back.
         homeViewModel.stockPurchaseResponseModel.observe(this) { response ->
             run {
                 if (response != null) {
@@ -223,8 +223,14 @@ class StockPurchaseActivity : AppCompatActivity(), StockPurchaseAdapter.OpenTran
                         // exactly "AGENT".
                         if (PrefUtils.getCustomerProfile(this)?.userType == "AGENT") {
                             homeViewModel.stockTopupAuthorisation(authorisationRequest)
+                        } else {
+                            UtilFunctions.showToast(this, response.message)
+                            startActivity(Intent(this@StockPurchaseActivity, MainActivity::class.java))
+                            finish()
                         }
                     } else {
+                        binding.stockPurchaseAdd.visibility = View.VISIBLE
+                        binding.stockPurchaseAddProgressbar.visibility = View.GONE
                         UtilFunctions.showToast(this, response.message)
                     }
                 } else {
