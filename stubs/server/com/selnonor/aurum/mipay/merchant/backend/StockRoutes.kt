@@ -41,7 +41,8 @@ class StockPurchase(
     val stockAmount: Double get() = requestAmount + commission
 }
 
-/** A stock top-up from one wallet's stock to a sub-agent's or merchant's; the stock moves when authorised. */
+/** A stock top-up from one wallet's stock to a sub-agent's or merchant's: the amount with its commission (the total the
+ *  app shows and checks against the stock balance) moves when authorised. */
 class StockTopUp(
     val transactionNo: Int,
     val senderWallet: String,
@@ -52,6 +53,7 @@ class StockTopUp(
     val date: Date = Date(),
 ) {
     val referenceNo = "ST$transactionNo"
+    val total: Double get() = amount + commission
     /** PENDING, AUTHORIZED or REJECTED */
     var status = "PENDING"
 }
@@ -131,7 +133,7 @@ fun stockRoutes(): Map<String, (Call) -> Reply> = mapOf(
             val receiver = state.wallet(request.receiverWallet)
             if (receiver.userType != "SUBAGENT" && receiver.userType != "MERCHANT") throw HttpError(400, "Stock goes only to a sub-agent or a merchant")
             val amount = request.requestAmount?.takeIf { it > 0 } ?: throw HttpError(400, "Invalid amount")
-            if (amount > sender.stock) throw HttpError(400, "Insufficient stock balance")
+            if (amount + state.fee(amount) > sender.stock) throw HttpError(400, "Insufficient stock balance")
             referenceNo = state.stock.addTopUp(sender.walletNo, receiver.walletNo, amount, state.fee(amount), request.description).referenceNo
         })
     },
@@ -186,7 +188,7 @@ fun stockRoutes(): Map<String, (Call) -> Reply> = mapOf(
     },
 )
 
-/** Authorises (statusId 1: the sender's stock moves to the receiver with its commission) or rejects a pending top-up. */
+/** Authorises (statusId 1: the total, amount and commission, moves from the sender's stock to the receiver's) or rejects a pending top-up. */
 private fun authoriseTopUp(user: User, referenceNo: String?, statusId: Int?, senderType: String?): StringResponse =
     answer(StringResponse(), if (statusId == 1) "Top-up authorised" else "Top-up rejected") {
         val state = BackendStub.state
@@ -196,9 +198,9 @@ private fun authoriseTopUp(user: User, referenceNo: String?, statusId: Int?, sen
         if (senderType != null && sender.userType != senderType) throw HttpError(400, "Not a top-up by a ${senderType.lowercase()}")
         if (topUp.status != "PENDING") throw HttpError(409, "Request already ${topUp.status.lowercase()}")
         if (statusId == 1) {
-            if (sender.stock < topUp.amount) throw HttpError(400, "Insufficient stock balance")
-            sender.stock -= topUp.amount
-            state.wallet(topUp.receiverWallet).stock += topUp.amount + topUp.commission
+            if (sender.stock < topUp.total) throw HttpError(400, "Insufficient stock balance")
+            sender.stock -= topUp.total
+            state.wallet(topUp.receiverWallet).stock += topUp.total
             topUp.status = "AUTHORIZED"
         } else topUp.status = "REJECTED"
         response = topUp.referenceNo
@@ -217,7 +219,7 @@ private fun topUpDetailsOf(topUp: StockTopUp) = TopUpAuthorisationDetails().appl
     senderWallet = sender.walletNo
     status = topUp.status
     tranDate = BackendState.date(topUp.date, "yyyy-MM-dd'T'HH:mm:ss.SSS")
-    transactionAmount = topUp.amount.toString()
+    transactionAmount = topUp.total.toString()
     transactionNo = topUp.transactionNo.toString()
     walletNo = receiver.walletNo
 }
@@ -236,7 +238,7 @@ private fun purchaseDetailsOf(purchase: StockPurchase) = StockTopUpAuthorisation
     walletNo = purchase.walletNo
 }
 
-/** One line of a wallet's stock history: DEBIT for what it sent, CREDIT (with the commission) for what it received. */
+/** One line of a wallet's stock history: DEBIT for what it sent, CREDIT for what it received (the total, with the commission). */
 private fun historyOf(topUp: StockTopUp, walletNo: String) = StockHistoryList().apply {
     val sender = BackendStub.state.wallet(topUp.senderWallet)
     val receiver = BackendStub.state.wallet(topUp.receiverWallet)
@@ -251,7 +253,7 @@ private fun historyOf(topUp: StockTopUp, walletNo: String) = StockHistoryList().
     senderWallet = sender.walletNo
     status = topUp.status
     tranDate = BackendState.date(topUp.date)
-    transactionAmount = if (sent) topUp.amount else topUp.amount + topUp.commission
+    transactionAmount = topUp.total
     transactionNo = topUp.transactionNo
     transactionStatus = if (sent) "DEBIT" else "CREDIT"
 }
