@@ -36,6 +36,8 @@ class MoneyTransfer(
     val date: Date = Date(),
 ) {
     var paidBy: User? = null
+    /** What the sending agent's app sent: the sender's and receiver's details and photos as it filled them in. */
+    var request: MoneyTransferRequest? = null
     val open: Boolean get() = status != "COMPLETED" && status != "CANCELED"
 }
 
@@ -104,7 +106,7 @@ private fun saveTransfer(call: Call): Reply {
     if (refusal != null) return ok(BaseResponse().apply { code = 400; message = refusal })
     val referenceNo = request.referenceNo?.takeIf { it.isNotBlank() } ?: state.moneyTransfers.newReferenceNo()
     val mtrn = state.sendOtp(receiver!!.phone, "MTRN").code
-    state.moneyTransfers.add(MoneyTransfer(referenceNo, mtrn, agent, sender!!, receiver, amount, fee))
+    state.moneyTransfers.add(MoneyTransfer(referenceNo, mtrn, agent, sender!!, receiver, amount, fee)).request = request
     wallet.balance -= amount + fee
     state.record(wallet.walletNo, -(amount + fee), "MONEY_TRANSFER", "WALLET", "Money transfer $referenceNo to ${receiver.phone}",
         customerMobile = sender.phone, requestId = referenceNo)
