@@ -117,7 +117,7 @@ class ReceiverInfoFragment : Fragment() {
                         moneyTransferViewModel.moneyTransferRequest.receiverPhone = binding.receiverInfoMobilenumber.text.toString()
                         moneyTransferViewModel.moneyTransferRequest.receiverfirstName = it.response?.firstName
                         moneyTransferViewModel.moneyTransferRequest.receiverlastName = it.response?.lastName
-                        moneyTransferViewModel.moneyTransferRequest.fathersName = it.response?.fatherName
+                        moneyTransferViewModel.moneyTransferRequest.receiverfathersName = it.response?.fatherName
                         moneyTransferViewModel.moneyTransferRequest.receiverTazkiraNumber = it.response?.tazkiraNumber
                         if (it.response?.fatherName != null){
                             binding.receiverInfoFathername.setText(it.response?.fatherName.toString())
@@ -150,11 +150,11 @@ class ReceiverInfoFragment : Fragment() {
                         it.response?.proofs?.apply {
                             if (this.isNotEmpty()){
                                 if (!this[0]?.imageName.isNullOrBlank()){
-                                    moneyTransferViewModel.moneyTransferRequest.senderphoto1 = ApiClient.IMG_URL+this[0]?.imageName
+                                    moneyTransferViewModel.moneyTransferRequest.receiverphoto1 = ApiClient.IMG_URL+this[0]?.imageName
                                 }
 
                                 if (!this.getOrNull(1)?.imageName.isNullOrBlank()){
-                                    moneyTransferViewModel.moneyTransferRequest.senderphoto2 = ApiClient.IMG_URL+this.getOrNull(1)?.imageName
+                                    moneyTransferViewModel.moneyTransferRequest.receiverphoto2 = ApiClient.IMG_URL+this.getOrNull(1)?.imageName
                                 }
 
 
@@ -162,7 +162,7 @@ class ReceiverInfoFragment : Fragment() {
                         }
 
                         if (!it.response?.profilePicture?.imageName.isNullOrBlank()){
-                            moneyTransferViewModel.moneyTransferRequest.senderphoto3 = ApiClient.IMG_URL+it.response?.profilePicture?.imageName
+                            moneyTransferViewModel.moneyTransferRequest.receiverphoto3 = ApiClient.IMG_URL+it.response?.profilePicture?.imageName
                         }
 
                     }else{
@@ -198,7 +198,7 @@ class ReceiverInfoFragment : Fragment() {
                     moneyTransferViewModel.moneyTransferRequest.receiverPhone = signUpViewModel.signUpRequest.phone
                     moneyTransferViewModel.moneyTransferRequest.receiverfirstName = signUpViewModel.signUpRequest.firstName
                     moneyTransferViewModel.moneyTransferRequest.receiverlastName = signUpViewModel.signUpRequest.lastName
-                    moneyTransferViewModel.moneyTransferRequest.fathersName = signUpViewModel.signUpRequest.fathersName
+                    moneyTransferViewModel.moneyTransferRequest.receiverfathersName = signUpViewModel.signUpRequest.fathersName
                     moneyTransferViewModel.moneyTransferRequest.receiverTazkiraNumber = signUpViewModel.signUpRequest.tazkiraNumber
                     val directions = ReceiverInfoFragmentDirections.actionReceiverInfoToReceiptMoneyTransfer()
                     findNavController().navigate(directions)

@@ -91,7 +91,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
                 findNavController().navigate(
                     SenderDetailsFragmentDirections.actionSenderDetailsToAmountInfo(
                         Gson().toJson(
-                            homeVM.mtrnResponseModel
+                            homeVM.customerByPhoneResponse.value?.response
                         )
                     )
                 )
@@ -331,29 +331,29 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
                                 disableView(binding.senderDetailsCafphoto)
                             }
                             if (language != null) {
-                                language?.let { binding.senderDetailsLanguages.setSelection(it.id) }
+                                language?.let { binding.senderDetailsLanguages.setSelection(it.id - 1) }
                                 disableView(binding.senderDetailsLanguages)
                             }
 
                             if (!proofs.isNullOrEmpty()) {
 
                                 proofs?.get(0)?.let {
-                                    moneyTransferViewModel.moneyTransferRequest.receiverphoto1 =
-                                        ApiClient.IMG_URL + it
-                                    Picasso.get().load(ApiClient.IMG_URL + it)
+                                    moneyTransferViewModel.moneyTransferRequest.senderphoto1 =
+                                        ApiClient.IMG_URL + it.imageName
+                                    Picasso.get().load(ApiClient.IMG_URL + it.imageName)
                                         .into(binding.senderDetailsIdproofone)
                                     disableView(binding.senderDetailsIdproofone)
                                 }
                                 proofs?.getOrNull(1)?.let {
-                                    moneyTransferViewModel.moneyTransferRequest.receiverphoto2 =
-                                        ApiClient.IMG_URL + it
-                                    Picasso.get().load(ApiClient.IMG_URL + it)
+                                    moneyTransferViewModel.moneyTransferRequest.senderphoto2 =
+                                        ApiClient.IMG_URL + it.imageName
+                                    Picasso.get().load(ApiClient.IMG_URL + it.imageName)
                                         .into(binding.senderDetailsIdprooftwo)
                                     disableView(binding.senderDetailsIdprooftwo)
                                 }
                             }
                             profilePicture?.imageName?.let {
-                                moneyTransferViewModel.moneyTransferRequest.receiverphoto3 =
+                                moneyTransferViewModel.moneyTransferRequest.senderphoto3 =
                                     ApiClient.IMG_URL + it
                                 Picasso.get().load(ApiClient.IMG_URL + it)
                                     .into(binding.senderDetailsCafphoto)
@@ -422,9 +422,9 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
         binding.senderDetailsCafphoto.isEnabled = i
         binding.senderDetailsCafphoto.setImageResource(R.drawable.ic_card_dim)
         binding.senderDetailsCountry.isEnabled = i
-        binding.senderDetailsCountry.setText("Country")
+        binding.senderDetailsCountry.setText("")
         binding.senderDetailsNationality.isEnabled = i
-        binding.senderDetailsNationality.setText("Nationality")
+        binding.senderDetailsNationality.setText("")
         binding.senderDetailsLanguages.isEnabled = i
         binding.senderDetailsDOB.visibility = View.VISIBLE
         binding.senderDetailsDateofbirth.visibility = View.GONE
