@@ -170,7 +170,7 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
                             .load(ApiClient.IMG_URL + response.transferDetails?.senderProof?.get(0)?.imageName)
                             .into(binding.authoriseMoneyTransferSenderproofone)
                         Picasso.get()
-                            .load(ApiClient.IMG_URL + response.transferDetails?.senderProof?.get(1)?.imageName)
+                            .load(ApiClient.IMG_URL + response.transferDetails?.senderProof?.getOrNull(1)?.imageName)
                             .into(binding.authoriseMoneyTransferSenderprooftwo)
                         Picasso.get()
                             .load(ApiClient.IMG_URL + response.transferDetails?.senderProfilePicture?.imageName)
@@ -181,7 +181,7 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
                             .load(ApiClient.IMG_URL + response.transferDetails?.receiverProof?.get(0)?.imageName)
                             .into(binding.authoriseMoneyTransferReceiverproofone)
                         Picasso.get()
-                            .load(ApiClient.IMG_URL + response.transferDetails?.receiverProof?.get(1)?.imageName)
+                            .load(ApiClient.IMG_URL + response.transferDetails?.receiverProof?.getOrNull(1)?.imageName)
                             .into(binding.authoriseMoneyTransferReceiverprooftwo)
                         Picasso.get()
                             .load(ApiClient.IMG_URL + response.transferDetails?.receiverProfilePicture?.imageName)
@@ -271,10 +271,9 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
             // The receiver authorise action sends statusId 2 through receiverAuthorisation. Its
             // reply is handled by the receiverAuthorisationResponseModel observer.
             moneyTransferViewModel.authorisationRequest.statusId = 2
-            // Unlike the other two actions, this one overwrites referenceNo with the value read
-            // from the intent in onCreate. It does not use the value copied from the details
-            // response.
-            moneyTransferViewModel.authorisationRequest.referenceNo = refNo
+            // The reference number read from the intent in onCreate, or, when it was typed by hand,
+            // the value copied from the details response.
+            moneyTransferViewModel.authorisationRequest.referenceNo = refNo.ifEmpty { moneyTransferViewModel.authorisationRequest.referenceNo }
 
             moneyTransferViewModel.receiverAuthorisation(moneyTransferViewModel.authorisationRequest)
         }

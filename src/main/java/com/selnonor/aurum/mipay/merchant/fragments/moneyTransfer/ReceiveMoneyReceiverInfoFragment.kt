@@ -292,7 +292,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
         }
         basicCustomerDetails.language?.let {it1->
             it1.id?.let {it2->
-                binding.receivemoneyLanguages.setSelection(it2)
+                binding.receivemoneyLanguages.setSelection(it2 - 1)
             }
             disableView(binding.receivemoneyLanguages)
         }
@@ -306,9 +306,9 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
                 disableView(binding.receivemoneyIdproofone)
             }
 
-            basicCustomerDetails.proofs?.get(1)?.imageName?.let {
+            basicCustomerDetails.proofs?.getOrNull(1)?.imageName?.let {
                 Picasso.get()
-                    .load(ApiClient.IMG_URL + basicCustomerDetails.proofs?.get(1)?.imageName)
+                    .load(ApiClient.IMG_URL + basicCustomerDetails.proofs?.getOrNull(1)?.imageName)
                     .into(binding.receivemoneyIdprooftwo)
                 disableView(binding.receivemoneyIdprooftwo)
             }
