@@ -101,6 +101,7 @@ class LoginActivity : AppCompatActivity() {
                     homeViewModel.loginRequest.password = binding.loginPasswordEditText.text.toString()
                     homeViewModel.loginRequest.type= "A"
                     PrefUtils.clear(this)
+                    firebaseMessagingService.getFcmToken(this)
                     homeViewModel.logintoApp(homeViewModel.loginRequest)
                 } else {
                     showToast("Internet connection required!")
