@@ -38,7 +38,7 @@ class ChangePasswordBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun isInputsValid() : Boolean{
-        if(binding.changepwdOldpwd.text.isNullOrBlank() && binding.changepwdOldpwd.text?.length != 6) {
+        if(binding.changepwdOldpwd.text.isNullOrBlank() || binding.changepwdOldpwd.text?.length != 6) {
             binding.changepwdOldpwd.error = getString(R.string.enter_valid_pwd)
             return false
         } else if(binding.changepwdNewpwd.text.isNullOrBlank() || binding.changepwdNewpwd.text?.length != 6) {
