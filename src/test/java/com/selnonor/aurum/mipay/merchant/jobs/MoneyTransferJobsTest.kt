@@ -37,7 +37,6 @@ import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import com.selnonor.aurum.mipay.merchant.view
 import com.selnonor.aurum.mipay.merchant.views.DateInputBox
 import com.selnonor.aurum.mipay.merchant.waitUntil
-import com.squareup.picasso.PicassoProvider
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -67,8 +66,6 @@ class MoneyTransferJobsTest {
     @Before
     fun setUp() {
         state = freshBackend()
-        // Android creates Picasso's provider (from its library manifest) at start; it gives Picasso.get() its context
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         agent = state.seedAgent(5000.0, "SEND_MONEY")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
