@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BackendStub
 import com.selnonor.aurum.mipay.merchant.backend.User
+import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 fun freshBackend(): BackendState {
     BackendStub.start()
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+    // PrefUtils caches the first preferences it sees, and statics outlive a test: forget the last test's application's
+    PrefUtils::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
     return BackendStub.reset()
 }
 
@@ -49,3 +52,8 @@ fun Activity.click(id: Int) {
 fun Activity.startedActivity(): Intent? = shadowOf(this).nextStartedActivity
 
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** Creates the content provider that Picasso's AAR declares (Robolectric installs none): Picasso.get() needs its context. */
+fun installPicasso() {
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+}
