@@ -101,23 +101,24 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
         homeVM.transactionHistoryRequest.serviceName = null
 
         binding.transactionHistoryBottomsheet.bottomsheetfilterFilter.setOnClickListener {
-            // Both bounds are read together, even if the user picked only one date. With an unset
-            // picker, the result depends on what formattedDate holds for empty text.
+            // Both bounds are read together, even if the user picked only one date. An unset picker
+            // sends no bound.
             homeVM.transactionHistoryRequest.toDate =
-                binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.formattedDate + " 23:59:59"
+                binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.formattedDate?.plus(" 23:59:59")
             homeVM.transactionHistoryRequest.fromDate =
-                binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.formattedDate + " 00:00:00"
+                binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.formattedDate?.plus(" 00:00:00")
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // The list is cleared and the adapter notified before the new fetch, so rows from the
             // old range are never shown mixed with the new one. The shared list object is kept,
             // not replaced.
             homeVM.recentTxnList.clear()
+            homeVM.listCompleted = false
             transactionHistoryAdapter.notifyDataSetChanged()
             homeVM.getRecentTransactions(homeVM.transactionHistoryRequest)
             // The pickers are cleared after their values are copied into the request, so the next
             // filter starts with blank dates.
-            binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.textView.text = null
-            binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.textView.text = null
+            binding.transactionHistoryBottomsheet.bottomsheetfilterTodate.setText(null)
+            binding.transactionHistoryBottomsheet.bottomsheetfilterFromdate.setText(null)
         }
 
         binding.transactionHistoryBottomsheet.bottomsheetfilterServiceSpinner.onItemSelectedListener =
@@ -148,9 +149,8 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
 
         homeVM.lastPosition.observe(this) {
             binding.transactionHistoryProgressbar.visibility = View.GONE
-            // The second argument is the full list size, not the count of new rows, so the range
-            // can reach past the inserted block.
-            transactionHistoryAdapter.notifyItemRangeInserted(it, homeVM.recentTxnList.size)
+            // it is the index of the first new row, so the rows after it are the new ones.
+            transactionHistoryAdapter.notifyItemRangeInserted(it, homeVM.recentTxnList.size - it)
             // Each lastPosition emission adds another scroll listener, and none is ever removed,
             // so one scroll can fire onLoadMore once per listener added so far.
             binding.transactionHistoryRecyclerview.addOnScrollListener(object :

@@ -243,10 +243,12 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                         if (!recentTxnResponse.recentTxn.isEmpty()) {
                             progressBar.postValue(false)
                             // Taken before the append, so it is the index of the first new row.
-                            // With 20 rows loaded and 10 added, observers get 20.
+                            // With 20 rows loaded and 10 added, observers get 20. Set at once (this
+                            // runs on the main thread), so the list's adapter hears of the rows before
+                            // its next layout.
                             val scrollPosition = recentTxnList.size
                             (recentTxnList as MutableList).addAll(recentTxnResponse.recentTxn)
-                            lastPosition.postValue(scrollPosition)
+                            lastPosition.value = scrollPosition
                         }
                         if (recentTxnResponse.recentTxn?.size!! >= 10) {
                             if (recentTxnResponse.recentTxn == null || recentTxnResponse.recentTxn.isEmpty()) {

@@ -122,6 +122,7 @@ class DateInputBox : LinearLayout {
 
     fun setText(text:String? = null){
         textView.text = text
+        if (text == null) formattedDate = null
     }
 
     /**
