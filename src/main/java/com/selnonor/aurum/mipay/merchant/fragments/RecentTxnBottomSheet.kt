@@ -53,23 +53,22 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
         // Top-up types are matched by exact string, so any other type is parsed with the 'T'
         // pattern; a string that fits neither pattern makes parse throw here.
         recentTxn.date?.let { date ->
-            // Top-up transactions carry a date without the 'T' separator
-            if (recentTxn.transactionType == "ETISALAT_TOPUP" ||
+            // Top-up transactions of the recharge history carry a date without the 'T' separator;
+            // the transaction history sends theirs with it
+            if ((recentTxn.transactionType == "ETISALAT_TOPUP" ||
                 recentTxn.transactionType == "ROSHAN_TOPUP" ||
                 recentTxn.transactionType == "MTN_TOPUP" ||
                 recentTxn.transactionType == "AWCC_TOPUP" ||
-                recentTxn.transactionType == "SALAAM_TOPUP"){
+                recentTxn.transactionType == "SALAAM_TOPUP") && !date.contains("T")){
                 val spf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
                 val date: Date = spf.parse(date)
-                // The output pattern holds "dd" twice, so the day of month appears both before the
-                // comma and after the month name.
-                val simpleDateFormat = SimpleDateFormat("dd, MMMM dd yyyy hh:mm a", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("EEE, MMMM dd yyyy hh:mm a", Locale.getDefault())
                 val datee: String? = simpleDateFormat.format(date)
                 binding.recentTxnBtmSheetSheetDate.text = getString(R.string.date, datee)
             }else{
                 val spf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
                 val date: Date = spf.parse(date)
-                val simpleDateFormat = SimpleDateFormat("dd, MMMM dd yyyy hh:mm a", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("EEE, MMMM dd yyyy hh:mm a", Locale.getDefault())
                 val datee: String? = simpleDateFormat.format(date)
                 binding.recentTxnBtmSheetSheetDate.text = getString(R.string.date, datee)
             }
@@ -82,7 +81,7 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
             binding.recentTxnBtmSheetSheetCheckStatus.text = "SUCCESS"
             binding.recentTxnBtmSheetSheetCheckStatus.setTextColor(Color.GREEN)
         }else if (recentTxn.status.toString().contains("INPROCESS")){
-            binding.recentTxnBtmSheetSheetCheckStatus.text = "INPROCESS"
+            binding.recentTxnBtmSheetSheetCheckStatus.text = "CHECK STATUS"
             binding.recentTxnBtmSheetSheetCheckStatus.setTextColor(Color.YELLOW)
         }else if (recentTxn.status.toString().contains("FAILED")){
             binding.recentTxnBtmSheetSheetCheckStatus.text = "FAILED"
@@ -92,8 +91,8 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
         }
 
         binding.recentTxnBtmSheetSheetCheckStatus.setOnClickListener {
-            // The request is sent only while the label reads exactly "CHECK STATUS". The labels
-            // set above never equal it, so this runs only when the raw status is that string.
+            // The request is sent only while the label reads exactly "CHECK STATUS", the label an
+            // in-process transaction shows.
             if (binding.recentTxnBtmSheetSheetCheckStatus.text == "CHECK STATUS") {
                 binding.recentTxnBtmSheetSheetProgressbar.visibility = View.VISIBLE
                 // The button is hidden while the request is pending so it can't be tapped again;
