@@ -161,6 +161,10 @@ class WalletToWalletTransferActivity : AppCompatActivity() {
 
                     binding.wallettowalletTotalamount.text = getString(R.string.amount_to_transfer, amountToSend.toString())
 
+                } else {
+                    UtilFunctions.showToast(this, it.message)
+                    binding.wallettowalletProgressbar.visibility = View.GONE
+                    binding.wallettowalletTransferButton.visibility = View.VISIBLE
                 }
             }
         }

@@ -88,8 +88,7 @@ class ScanQrCodeFragment : Fragment() {
     }
 
     /**
-     * The SCAN_QR lookup leaves service unused; the camera starts whenever permission is held,
-     * whether or not the profile lists that service.
+     * The camera starts only when the profile lists the SCAN_QR service and permission is held.
      */
     private fun checkService() {
         val profile = PrefUtils.getCustomerProfile(requireActivity())
@@ -103,6 +102,10 @@ class ScanQrCodeFragment : Fragment() {
                     break
                 }
             }
+        }
+        if (service == null) {
+            UtilFunctions.showToast(requireActivity(), getString(R.string.no_service))
+            return
         }
 
         // Permission is checked again because this also runs from the permission callback, where
