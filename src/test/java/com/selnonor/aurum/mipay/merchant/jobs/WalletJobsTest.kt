@@ -53,7 +53,6 @@ import com.selnonor.aurum.mipay.merchant.view
 import com.selnonor.aurum.mipay.merchant.waitUntil
 import io.github.g00fy2.quickie.ScanQRCode
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -205,7 +204,7 @@ class WalletJobsTest {
         val host = Robolectric.buildActivity(ThirdPartyTransferActivity::class.java).setup().get()
         host.click(R.id.thirdparty_list_pay_by_number)
         val list = host.view<RecyclerView>(R.id.contact_transfer_fragment_validPhone_recyclerview)
-        waitUntil { walletsListed(list) == listOf(customer.walletNo) }  // of the two contacts, only Bashir holds a wallet
+        waitUntil { walletsListed(list) == listOf(customer.walletNo) }  // of the two contacts only Bashir holds a wallet
 
         val zahra = state.addUser(User(state.newId(), "cust2", "222222", "Zahra Amiri", "0781234567", userType = "CUSTOMER"), 0.0)
         host.type(R.id.contact_transfer_fragment_searchname, zahra.phone)
