@@ -14,6 +14,9 @@ class AddSubAgentMerchantRequest {
     @SerializedName("lastName")
     var lastName: String? = null
 
+    @SerializedName("fatherName")
+    var fatherName: String? = null
+
     @SerializedName("tazkira")
     var tazkira: String? = null
 
@@ -59,6 +62,9 @@ class AddSubAgentMerchantRequest {
 
     @SerializedName("licenseExpiryDate")
     var licenseExpiryDate: String? = null
+
+    @SerializedName("commissionPercentage")
+    var commissionPercentage: String? = null
 
     @SerializedName("nextOfKinName")
     var nextOfKinName: String? = null

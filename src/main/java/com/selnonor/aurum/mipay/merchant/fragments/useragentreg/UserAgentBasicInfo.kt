@@ -184,8 +184,8 @@ class UserAgentBasicInfo : Fragment() {
                     binding.useragentBasicLastname.text.toString()
 
                 if (isLetters(binding.useragentBasicFathername.text.toString())) {
-                    usersViewModel.addUserRequest.firstName =
-                        binding.useragentBasicFirstname.text.toString()
+                    usersViewModel.addUserRequest.fatherName =
+                        binding.useragentBasicFathername.text.toString()
                 } else {
                     binding.useragentBasicFathername.requestFocus()
                     binding.useragentBasicFathername.error =
