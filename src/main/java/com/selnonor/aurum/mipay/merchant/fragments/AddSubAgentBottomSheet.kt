@@ -110,8 +110,7 @@ class AddSubAgentBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Fields are checked in screen order; the first failure focuses that field and stops. The
-     * sub-agent request has no commission field, so the percentage is only required here.
+     * Fields are checked in screen order; the first failure focuses that field and stops.
      */
     private fun isInputsValid(): Boolean {
         if (binding.addSubAgentCompanyname.text.isNullOrBlank()) {
@@ -126,6 +125,8 @@ class AddSubAgentBottomSheet : BottomSheetDialogFragment() {
             binding.addSubAgentPerecnt.requestFocus()
             binding.addSubAgentPerecnt.error = getString(R.string.enter_commison_percent)
             return false
+        } else {
+            homeVM.addSubAgentReq.commissionPercentage = binding.addSubAgentPerecnt.text.toString()
         }
 
         if (binding.addSubAgentMobilenumber.text.isNullOrBlank()) {

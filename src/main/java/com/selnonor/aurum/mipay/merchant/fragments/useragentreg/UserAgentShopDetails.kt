@@ -131,6 +131,8 @@ class UserAgentShopDetails : Fragment() {
                 // Only "Sub Agent" is submitted from here; "Merchant" moves on to the images step,
                 // and any other user string does nothing after validation.
                 if (usersViewModel.user == "Sub Agent") {
+                    usersViewModel.addUserRequest.commissionPercentage =
+                        (binding.useragentCommission.selectedItem as? CommisionList)?.commissionPercentage?.toString()
                     usersViewModel.addSubAgent(usersViewModel.addUserRequest)
                 } else if (usersViewModel.user == "Merchant"){
                     findNavController().navigate(
