@@ -108,6 +108,8 @@ class MerchantManagementActivity : AppCompatActivity(), UsersListAdapter.AddUser
                     showToast(it.message)
                     // Code 100 is handled as success and triggers a reload from page 0, while any
                     // other code only shows the message.
+                    homeVM.userDetailsList.clear()
+                    homeVM.lastPosition.postValue(0)
                     homeVM.getMerchantBySubAgentIdList(PrefUtils.getCustomerId(this), 0)
                 } else
                     showToast(it.message)

@@ -78,6 +78,8 @@ class SubAgentsManagementActivity : AppCompatActivity(), UsersListAdapter.AddUse
                 // shows the message.
                 if (it.code == 100) {
                     showToast(it.message)
+                    homeVM.userDetailsList.clear()
+                    homeVM.lastPosition.postValue(0)
                     homeVM.getSubAgentsByAgentIdList(PrefUtils.getCustomerId(this), 0)
                 } else {
                     showToast(it.message)
