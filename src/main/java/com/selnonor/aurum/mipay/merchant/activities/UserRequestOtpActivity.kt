@@ -118,6 +118,8 @@ class UserRequestOtpActivity : AppCompatActivity() {
                 if (it.emailExists) {
                     isMailExists = (true)
                     binding.requestOtpMail.error = ("Email Already Exists!")
+                    binding.requestOtpBtnProgressbar.visibility = View.GONE
+                    binding.requestOtpBtn.visibility = View.VISIBLE
                 } else {
                     isMailExists = (false)
                     binding.requestOtpMail.error = (null)
