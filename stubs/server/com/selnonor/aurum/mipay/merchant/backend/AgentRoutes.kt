@@ -136,7 +136,8 @@ private fun register(call: Call, userType: String): SignUpResponse {
         else -> BackendStub.state.signUp.refusal(phone, email)
     }
     if (refusal != null) return SignUpResponse(0).apply { code = 103; message = refusal }
-    val name = "${request.firstName ?: ""} ${request.lastName ?: ""}".trim().ifEmpty { merchantRequest.companyName ?: "" }
+    val name = "${request.firstName ?: ""} ${request.lastName ?: ""}".trim()
+        .ifEmpty { merchantRequest.companyName ?: request.shopName ?: "" }
     val user = BackendStub.state.signUp.newUser(name, phone!!, email, password, userType) {
         agentId = owner.agentId
         subAgentId = if (userType == "SUBAGENT") id.toString() else owner.subAgentId
@@ -178,7 +179,8 @@ private fun page(call: Call, users: List<User>): Reply {
             userType = user.userType
             licenseNumber = (user.details["registration"] as? AddSubAgentMerchantRequest)?.licenseNumber
                 ?: (user.details["registration"] as? AddMerchantRequest)?.licenseNumber
-            commissionPercentage = (user.details["registration"] as? AddMerchantRequest)?.commissionPercentage
+            commissionPercentage = (user.details["registration"] as? AddSubAgentMerchantRequest)?.commissionPercentage
+                ?: (user.details["registration"] as? AddMerchantRequest)?.commissionPercentage
             if (user.userType == "MERCHANT") merchantWallet = user.walletNo else subAgentWallet = user.walletNo
             balance = BackendStub.state.wallets[user.walletNo]?.balance
         }
