@@ -67,9 +67,6 @@ class AgentJobsTest {
         agent = state.seedAgent(5000.0, "STOCK_TRANSFER")
         state.agents.subAgentCommission += listOf(1.5, 2.0)
         signIn(agent)
-        // Android creates the manifest's providers as the process starts; Robolectric on the first query (Picasso's
-        // gives Picasso.get(), which the images step uses, its context)
-        app.contentResolver.acquireContentProviderClient("com.selnonor.aurum.mipay.merchant.com.squareup.picasso")?.close()
     }
 
     /** Job 25: list → "+" → e-mail OTP → wizard → the sub-agent is added with its commission, listed, then disabled. */
