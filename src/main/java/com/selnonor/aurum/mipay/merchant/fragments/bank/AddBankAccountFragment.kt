@@ -43,6 +43,8 @@ class AddBankAccountFragment : Fragment() {
             if (isInputsValid()) {
                 binding.addbankProgressbar.visibility = View.VISIBLE
                 binding.addbankSave.visibility = View.GONE
+                bankViewModel.addBankRequest.accountNo = binding.addbankAccountnumber.text.toString()
+                bankViewModel.addBankRequest.bankPin = binding.addbankPin.text.toString()
 
                 bankViewModel.addBankAccount(bankViewModel.addBankRequest)
             }
