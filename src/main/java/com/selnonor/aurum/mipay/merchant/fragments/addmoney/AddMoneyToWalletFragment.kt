@@ -200,8 +200,8 @@ class AddMoneyToWalletFragment : Fragment(),
                                 bankAccountId = (selectedTransactionClass as BankAccount).bankId.toString()
                                 bundle = Bundle()
                                 // The next destination reads "TransactionMode" from this bundle.
-                                // "PULL" marks money being pulled into the wallet.
-                                bundle.putString("TransactionMode", "PULL")
+                                // "PULL_MONEY" marks money being pulled into the wallet.
+                                bundle.putString("TransactionMode", "PULL_MONEY")
                             }
                             findNavController().navigate(
                                 R.id.action_addMoneyToWallet_to_bankTransactionPin,
@@ -215,11 +215,11 @@ class AddMoneyToWalletFragment : Fragment(),
                                 cardno = (selectedTransactionClass as ApsCards).cardNo.toString()
                                 isPinNeeded = (selectedTransactionClass as (ApsCards)).isPinRequired
                             }
-                            // The card path passes the same "PULL" mode through a generated
+                            // The card path passes the same "PULL_MONEY" mode through a generated
                             // Directions argument instead of a raw bundle.
                             findNavController().navigate(
                                 AddMoneyToWalletFragmentDirections.actionAddMoneyToWalletToApsLayoutTransaction(
-                                    "PULL"
+                                    "PULL_MONEY"
                                 )
                             )
                         }
