@@ -141,6 +141,28 @@ class PinActivity : AppCompatActivity() {
 
         })
 
+        // The bank pull (modeOfPayment "BANK") is answered here: any response opens the status
+        // screen, only a null one keeps the user on this screen.
+        bankViewModel.addMoneytoWalletResponsemodel.observe(this, Observer {
+            it?.also { response ->
+                showToast(response.message)
+                val intent = Intent(this@PinActivity, SuccesFailStatusActivity::class.java)
+                if (response.code == 100) {
+                    intent.putExtra("operationStatus", "PAYMENT_SUCCESS")
+                    intent.putExtra("amount", bankViewModel.addMoneyRequest.amount)
+                } else {
+                    intent.putExtra("operationStatus", "PAYMENT_FAILURE")
+                    intent.putExtra("failure", response.message)
+                }
+                startActivity(intent)
+                finish()
+            } ?: run {
+                binding.pinSubmitProgressBar.visibility = View.GONE
+                binding.pinSubmitButton.visibility = View.VISIBLE
+                showToast(getString(R.string.error_msg))
+            }
+        })
+
         // Any code other than 100 is treated as a payment failure and opens the status screen.
         // Only a null response keeps the user on this screen.
         homeViewModel.cashInResponseModel.observe(this, Observer {
@@ -294,8 +316,8 @@ class PinActivity : AppCompatActivity() {
                     binding.pinSubmitProgressBar.visibility = View.VISIBLE
                     binding.pinSubmitButton.visibility = View.INVISIBLE
                     binding.cardviewLayout.visibility = View.GONE
-                    bankViewModel.addMoneytoWallet(bankViewModel.addMoneyRequest)
                     bankViewModel.addMoneyRequest.pin = binding.cardPinNumber.text.toString()
+                    bankViewModel.addMoneytoWallet(bankViewModel.addMoneyRequest)
                 } else
                     showToast(getString(R.string.invalid_expity_dates))
             } else if (bankViewModel.addMoneyRequest.modeOfPayment == "APS") {

@@ -232,6 +232,8 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
                     if (selectedTransactionClass is BankAccount) {
                         bankViewModel.addMoneyRequest.modeOfPayment =
                             "BANK"
+                        bankViewModel.addMoneyRequest.bankAccountId =
+                            (selectedTransactionClass as BankAccount).bankId
 
                     } else if (selectedTransactionClass is ApsCards) {
 
@@ -259,13 +261,11 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
                         PrefUtils.getCustomerProfile(requireContext())?.userType
                     bankViewModel.pushMoneyRequest.walletNo =
                         PrefUtils.getCustomerProfile(requireContext())?.walletNo
-                    // For a bank account, bankAccountId is sent as an empty string rather than the
-                    // selected account's id.
                     if (selectedTransactionClass is BankAccount) {
                         bankViewModel.pushMoneyRequest.modeOfPayment =
                             "BANK"
                         bankViewModel.pushMoneyRequest.bankAccountId =
-                            ""
+                            (selectedTransactionClass as BankAccount).bankId
                     } else if (selectedTransactionClass is ApsCards) {
                         bankViewModel.pushMoneyRequest.modeOfPayment =
                             "APS"
