@@ -159,6 +159,31 @@ private fun fees(call: Call): Reply {
     })
 }
 
+/** Pulls an amount (plus fee) from the user's linked bank account into the wallet, on the account's PIN. */
+private fun pullFromBank(user: User, request: AddMoneyRequest): Reply =
+    encrypted(AddMoneytoWalletResponse().orRefusal("Money added to your wallet") {
+        val state = BackendStub.state
+        val account = state.cards.accountOf(user, request.bankAccountId)
+        account.verify(request.pin)
+        val amount = amountIn(request.amount)
+        account.debit(amount, state.fee(amount))
+        addMoneytoWallet = state.cards.creditWallet(state.wallet(user.walletNo), amount, "PULL_MONEY", "BANK",
+            "From ${account.bankName} ${account.accountNo}").id.toString()
+    })
+
+/** Pushes an amount from the wallet (plus fee) to the user's linked bank account, on the transfer PIN (and the account's PIN). */
+private fun pushToBank(user: User, request: PushMoneyRequest, bankPin: Boolean): Reply =
+    encrypted(BaseResponse().orRefusal("Money sent to your bank account") {
+        val state = BackendStub.state
+        val account = state.cards.accountOf(user, request.bankAccountId)
+        state.checkPin(user, request.transferPin)
+        if (bankPin) account.verify(request.pin)
+        val amount = amountIn(request.amount)
+        state.cards.debitWallet(state.wallet(user.walletNo), amount, state.fee(amount), "PUSH_MONEY", "BANK",
+            "To ${account.bankName} ${account.accountNo}")
+        account.balance += amount
+    })
+
 fun cardRoutes(): Map<String, (Call) -> Reply> = mapOf(
     "GET aps_card/checkAps" to { call ->
         call.user()
@@ -254,7 +279,8 @@ fun cardRoutes(): Map<String, (Call) -> Reply> = mapOf(
     "POST aps/addMoney" to { call ->
         val user = call.user()
         val request = call.decrypted(AddMoneyRequest::class.java)
-        encrypted(AddMoneytoWalletResponse().orRefusal("Money added to your wallet") {
+        if (request.modeOfPayment == "BANK") pullFromBank(user, request)
+        else encrypted(AddMoneytoWalletResponse().orRefusal("Money added to your wallet") {
             val state = BackendStub.state
             val card = state.cards.cardOf(user, request.apsCardId)
             val amount = amountIn(request.amount)
@@ -271,7 +297,8 @@ fun cardRoutes(): Map<String, (Call) -> Reply> = mapOf(
     "POST aps/pushMoney" to { call ->
         val user = call.user()
         val request = call.decrypted(PushMoneyRequest::class.java)
-        encrypted(BaseResponse().orRefusal("Money sent to your card") {
+        if (request.modeOfPayment == "BANK") pushToBank(user, request, bankPin = false)
+        else encrypted(BaseResponse().orRefusal("Money sent to your card") {
             val state = BackendStub.state
             val card = state.cards.cardOf(user, request.apsCardId)
             state.checkPin(user, request.transferPin)
@@ -282,33 +309,8 @@ fun cardRoutes(): Map<String, (Call) -> Reply> = mapOf(
             card.balance += amount
         })
     },
-    "POST aub/pullService" to { call ->
-        val user = call.user()
-        val request = call.decrypted(AddMoneyRequest::class.java)
-        encrypted(AddMoneytoWalletResponse().orRefusal("Money added to your wallet") {
-            val state = BackendStub.state
-            val account = state.cards.accountOf(user, request.bankAccountId)
-            account.verify(request.pin)
-            val amount = amountIn(request.amount)
-            account.debit(amount, state.fee(amount))
-            addMoneytoWallet = state.cards.creditWallet(state.wallet(user.walletNo), amount, "PULL_MONEY", "BANK",
-                "From ${account.bankName} ${account.accountNo}").id.toString()
-        })
-    },
-    "POST aub/pushService" to { call ->
-        val user = call.user()
-        val request = call.decrypted(PushMoneyRequest::class.java)
-        encrypted(BaseResponse().orRefusal("Money sent to your bank account") {
-            val state = BackendStub.state
-            val account = state.cards.accountOf(user, request.bankAccountId)
-            state.checkPin(user, request.transferPin)
-            account.verify(request.pin)
-            val amount = amountIn(request.amount)
-            state.cards.debitWallet(state.wallet(user.walletNo), amount, state.fee(amount), "PUSH_MONEY", "BANK",
-                "To ${account.bankName} ${account.accountNo}")
-            account.balance += amount
-        })
-    },
+    "POST aub/pullService" to { call -> pullFromBank(call.user(), call.decrypted(AddMoneyRequest::class.java)) },
+    "POST aub/pushService" to { call -> pushToBank(call.user(), call.decrypted(PushMoneyRequest::class.java), bankPin = true) },
     "POST aps_card/apsCardOTP" to { call ->
         val user = call.user()
         val request = call.decrypted(OtpRequest::class.java)
