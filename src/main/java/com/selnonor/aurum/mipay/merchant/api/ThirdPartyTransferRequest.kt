@@ -17,6 +17,8 @@ class ThirdPartyTransferRequest {
 
     var orginalRetrivalReferenceNumber: String? = null
 
+    var otp: String? = null
+
     var userId: String? = null
 
     var userType: String? = null

@@ -42,8 +42,8 @@ class ThirdPartyOtpFragment : Fragment() {
                 binding.thirdPartyOtpButton.visibility = View.GONE
                 binding.thirdPartyOtpProgressbar.visibility = View.VISIBLE
 
-                // ThirdPartyTransferRequest has no OTP field: the transfer goes with the reference
-                // number of the OTP request.
+                // The transfer goes with the OTP and the reference number of the OTP request.
+                bankViewModel.thirdPartyTransferRequest.otp = binding.thirdPartyOtpPin.text.toString()
                 bankViewModel.thirdPartyTransfer(bankViewModel.thirdPartyTransferRequest)
             }
         }
