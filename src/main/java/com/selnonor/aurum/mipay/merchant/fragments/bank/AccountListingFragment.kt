@@ -445,7 +445,7 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
             if (binding.addApsBottomsheet.addApsCardpinLayout.visibility == View.VISIBLE) {
                 if (binding.addApsBottomsheet.addApsCardpin.text.toString().trim().isNullOrBlank()) {
                     binding.addApsBottomsheet.addApsCardpin.requestFocus()
-                    binding.addApsBottomsheet.addApsCardpin.error = "Enter a valid card cvv"
+                    binding.addApsBottomsheet.addApsCardpin.error = "Enter a valid card pin"
                     return false
                 }
             } else {
