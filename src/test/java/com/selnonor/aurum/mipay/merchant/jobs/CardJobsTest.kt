@@ -21,6 +21,7 @@ import com.selnonor.aurum.mipay.merchant.activities.PushPullOtpPageActivity
 import com.selnonor.aurum.mipay.merchant.activities.SelfAccountTransferActivity
 import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.activities.ThirdPartyTransferActivity
+import com.selnonor.aurum.mipay.merchant.activities.TransactionPinActivity
 import com.selnonor.aurum.mipay.merchant.api.AddMoneyRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BankAcct
@@ -227,13 +228,7 @@ class CardJobsTest {
         assertEquals(1697.0, bank.balance, 0.001)
 
         // BankTransferActivity: pull from the bank through the sheet and PinActivity
-        val transfer = Robolectric.buildActivity(BankTransferActivity::class.java).setup().get()
-        transfer.type(R.id.banktransfer_amount, "100")
-        transfer.click(R.id.banktransfer_pull)
-        val sheet = transfer.supportFragmentManager.findFragmentByTag("LoadCardsBanks") as BottomSheetDialogFragment
-        pick(sheet.requireView().findViewById(R.id.sheetloadbankscards_recyclerview), "300*****06")
-        sheet.requireView().findViewById<View>(R.id.sheetloadcards_continue).performClick()
-        val pin = Robolectric.buildActivity(PinActivity::class.java, started(transfer, PinActivity::class.java)).setup().get()
+        val pin = bankTransfer(R.id.banktransfer_pull, "300*****06", PinActivity::class.java)
         pin.type(R.id.expirymonth_card_et, "12")
         pin.type(R.id.expiryyear_card_et, "28")
         pin.type(R.id.card_pin_number, "9876")
@@ -241,6 +236,17 @@ class CardJobsTest {
         assertEquals("PAYMENT_SUCCESS", started(pin).getStringExtra("operationStatus"))
         assertEquals(5600.0, wallet, 0.001)
         assertEquals(1596.0, bank.balance, 0.001)
+    }
+
+    /** BankTransferActivity: 100, PUSH or PULL, the bank account [row] in the sheet; returns the next screen. */
+    private fun <T : Activity> bankTransfer(button: Int, row: String, next: Class<T>): T {
+        val transfer = Robolectric.buildActivity(BankTransferActivity::class.java).setup().get()
+        transfer.type(R.id.banktransfer_amount, "100")
+        transfer.click(button)
+        val sheet = transfer.supportFragmentManager.findFragmentByTag("LoadCardsBanks") as BottomSheetDialogFragment
+        pick(sheet.requireView().findViewById(R.id.sheetloadbankscards_recyclerview), row)
+        sheet.requireView().findViewById<View>(R.id.sheetloadcards_continue).performClick()
+        return Robolectric.buildActivity(next, started(transfer, next)).setup().get()
     }
 
     @Test
@@ -301,11 +307,18 @@ class CardJobsTest {
         assertEquals("PAYMENT_SUCCESS", started(toBank).getStringExtra("operationStatus"))
         assertEquals(4798.0, wallet, 0.001)
         assertEquals(100.0, bank.balance, 0.001)
+        // the same from BankTransferActivity, on the transfer PIN (TransactionPinActivity)
+        val pinScreen = bankTransfer(R.id.banktransfer_push, "400*****07", TransactionPinActivity::class.java)
+        pinScreen.type(R.id.transactionpin_tPin_edittext, "1234")
+        pinScreen.click(R.id.transactionpin_next_button)
+        assertEquals("PAYMENT_SUCCESS", started(pinScreen).getStringExtra("operationStatus"))
+        assertEquals(4697.0, wallet, 0.001)
+        assertEquals(200.0, bank.balance, 0.001)
 
         // to the own customer wallet
         val toWallet = push("Customer Wallet: ${customer.walletNo}", R.id.apscardTransfer_wallet)
         assertEquals("PAYMENT_SUCCESS", started(toWallet).getStringExtra("operationStatus"))
-        assertEquals(4697.0, wallet, 0.001)
+        assertEquals(4596.0, wallet, 0.001)
         assertEquals(100.0, state.wallet(customer.walletNo).balance, 0.001)
     }
 
