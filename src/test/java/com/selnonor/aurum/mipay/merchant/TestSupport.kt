@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowToast
 fun freshBackend(): BackendState {
     BackendStub.start()
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+    // PrefUtils keeps the first preferences it was given, and each test has a new application: it must take this one's
+    com.selnonor.aurum.mipay.merchant.utils.PrefUtils::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
     return BackendStub.reset()
 }
 
