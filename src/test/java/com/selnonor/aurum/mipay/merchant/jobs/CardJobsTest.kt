@@ -75,8 +75,9 @@ class CardJobsTest {
         PrefUtils.saveCustomerProfile(app, profileOf(agent))
     }
 
-    private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map {
-        list.getChildAt(it).findViewById<TextView>(R.id.apscard_cardnumber)?.text.toString()
+    /** The rows a card/bank/wallet list shows (none while that list is not on screen). */
+    private fun rows(list: RecyclerView?): List<String> = (0 until (list?.childCount ?: 0)).map {
+        list!!.getChildAt(it).findViewById<TextView>(R.id.apscard_cardnumber)?.text.toString()
     }
 
     /** Taps the row of a card/bank/wallet list that shows [text]. */
@@ -131,7 +132,7 @@ class CardJobsTest {
         again.type(R.id.addbank_accountnumber, bank.accountNo)
         again.type(R.id.addbank_pin, "9876")
         again.click(R.id.addbank_save)
-        waitUntil { "100*****04" in rows(again.view(R.id.banklistrecyclerView)) }
+        waitUntil { "100*****04" in rows(again.findViewById(R.id.banklistrecyclerView)) }
         assertEquals(agent.userId, bank.owner)
 
         // link a customer wallet: the phone lookup fills its number, its password links it
@@ -144,7 +145,7 @@ class CardJobsTest {
         waitUntil { PrefUtils.getCustomerProfile(link)?.customerWalletNo == customer.walletNo }
         assertEquals(customer.walletNo, state.walletJobs.linked(agent.walletNo, "CUSTOMER"))
         val shown = Robolectric.buildActivity(BankCardsActivity::class.java).setup().get()
-        waitUntil { "Customer Wallet: ${customer.walletNo}" in rows(shown.view(R.id.banklistrecyclerView)) }
+        waitUntil { "Customer Wallet: ${customer.walletNo}" in rows(shown.findViewById(R.id.banklistrecyclerView)) }
     }
 
     @Test
