@@ -30,10 +30,10 @@ class BeneficiaryViewModel(private val mApplication: Application) :
     fun searchBeneficiary(searchToken: String) {
         val tempList = mutableListOf<Beneficiary>()
 
-        // Clearing and posting first empties the shown list before the search starts; the same
-        // list instance is posted again when the search finishes.
+        // Clearing and posting first empties the shown list before the search starts; each post
+        // is a copy, so ListAdapter sees a new list when the search finishes.
         backupList.clear()
-        beneficiaryList.postValue(backupList)
+        beneficiaryList.postValue(backupList.toList())
         shouldShowProgressBar.postValue(true)
 
         viewModelScope.launch {
@@ -42,7 +42,7 @@ class BeneficiaryViewModel(private val mApplication: Application) :
             repo.searchBeneficiaryOnline(token, searchToken)?.let { tempList.add(it) }
             // Results go into tempList first so backupList changes only after the call returns.
             backupList.addAll(tempList)
-            beneficiaryList.postValue(backupList)
+            beneficiaryList.postValue(backupList.toList())
             shouldShowProgressBar.postValue(false)
         }
     }

@@ -52,18 +52,19 @@ class SearchBeneficiaryFragment : Fragment(), BeneficiaryAdapter.BeneficiaryClic
             }
         })
 
-        // The view model posts the same list instance before and after a search, so a copy is
-        // submitted; ListAdapter ignores a list it already holds.
         beneficiaryVM.beneficiaryList.observe(viewLifecycleOwner) { list ->
-            beneficiaryAdapter.submitList(list.toList())
+            beneficiaryAdapter.submitList(list)
         }
 
         beneficiaryVM.shouldShowProgressBar.observe(viewLifecycleOwner) {
             binding.searchProgressBar.visibility = if (it) View.VISIBLE else View.GONE
             // "Record not found" only once a search has finished with no result.
             binding.searchPlaceholder.root.visibility =
-                if (!it && beneficiaryVM.beneficiaryList.value.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (!it && beneficiaryVM.beneficiaryList.value?.isEmpty() == true) View.VISIBLE else View.GONE
         }
+
+        // The DCMS session the search, verify and payment calls use
+        beneficiaryVM.login()
     }
 
     override fun onBeneficiaryClick(beneficiary: Beneficiary) {
