@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BackendStub
 import com.selnonor.aurum.mipay.merchant.backend.User
+import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowToast
 fun freshBackend(): BackendState {
     BackendStub.start()
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+    createManifestProviders()
+    forgetCachedPreferences()
     return BackendStub.reset()
 }
 
@@ -49,3 +52,20 @@ fun Activity.click(id: Int) {
 fun Activity.startedActivity(): Intent? = shadowOf(this).nextStartedActivity
 
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/**
+ * What Android does as the app's process starts and Robolectric leaves to the first query: create the manifest's
+ * content providers (Picasso's gives Picasso.get(), which HomeFragment uses, its context).
+ */
+fun createManifestProviders() {
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("com.selnonor.aurum.mipay.merchant.com.squareup.picasso")?.close()
+}
+
+/**
+ * PrefUtils keeps the first SharedPreferences it is given; Robolectric gives each test a new application, so a test
+ * drops the one an earlier test left there (on a device the process, and so the cache, lives with one application).
+ */
+fun forgetCachedPreferences() {
+    PrefUtils::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
+}
