@@ -263,7 +263,9 @@ private fun <T> inRange(items: List<T>, request: StockHistoryRequest, date: (T) 
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     val from = request.fromDate?.let { runCatching { format.parse(it) }.getOrNull() }
     val to = request.toDate?.let { runCatching { format.parse(it) }.getOrNull() }
-    return items.filter { (from == null || !date(it).before(from)) && (to == null || !date(it).after(to)) }.sortedByDescending(date)
+    // the app's bounds are whole seconds, as the dates the server keeps
+    val second = { item: T -> Date(date(item).time / 1000 * 1000) }
+    return items.filter { (from == null || !second(it).before(from)) && (to == null || !second(it).after(to)) }.sortedByDescending(date)
 }
 
 private fun <T> page(items: List<T>, request: StockHistoryRequest): List<T> {
