@@ -234,10 +234,9 @@ class SuccesFailStatusActivity : AppCompatActivity() {
 
                             binding.succesFailMessageExplanation.text=it.message
 
-                            // Later polls take the request id from the "request_id" extra, not
-                            // from the "operationResponse" JSON parsed for the first poll. The
-                            // caller must supply both for the ids to match.
-                            val requestId= intent.getStringExtra("request_id")
+                            // Later polls take the request id from the same "operationResponse"
+                            // JSON as the first poll.
+                            val requestId= Gson().fromJson(intent.getStringExtra("operationResponse"), MobileRechargeResponse::class.java).response
 
                             val customerMobile=intent.getStringExtra("customer_mobile")
 

@@ -61,15 +61,13 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
                 recentTxn.transactionType == "SALAAM_TOPUP"){
                 val spf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
                 val date: Date = spf.parse(date)
-                // The output pattern holds "dd" twice, so the day of month appears both before the
-                // comma and after the month name.
-                val simpleDateFormat = SimpleDateFormat("dd, MMMM dd yyyy hh:mm a", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("EEE, MMMM dd yyyy hh:mm a", Locale.getDefault())
                 val datee: String? = simpleDateFormat.format(date)
                 binding.recentTxnBtmSheetSheetDate.text = getString(R.string.date, datee)
             }else{
                 val spf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
                 val date: Date = spf.parse(date)
-                val simpleDateFormat = SimpleDateFormat("dd, MMMM dd yyyy hh:mm a", Locale.getDefault())
+                val simpleDateFormat = SimpleDateFormat("EEE, MMMM dd yyyy hh:mm a", Locale.getDefault())
                 val datee: String? = simpleDateFormat.format(date)
                 binding.recentTxnBtmSheetSheetDate.text = getString(R.string.date, datee)
             }
@@ -82,7 +80,7 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
             binding.recentTxnBtmSheetSheetCheckStatus.text = "SUCCESS"
             binding.recentTxnBtmSheetSheetCheckStatus.setTextColor(Color.GREEN)
         }else if (recentTxn.status.toString().contains("INPROCESS")){
-            binding.recentTxnBtmSheetSheetCheckStatus.text = "INPROCESS"
+            binding.recentTxnBtmSheetSheetCheckStatus.text = "CHECK STATUS"
             binding.recentTxnBtmSheetSheetCheckStatus.setTextColor(Color.YELLOW)
         }else if (recentTxn.status.toString().contains("FAILED")){
             binding.recentTxnBtmSheetSheetCheckStatus.text = "FAILED"
@@ -92,8 +90,8 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
         }
 
         binding.recentTxnBtmSheetSheetCheckStatus.setOnClickListener {
-            // The request is sent only while the label reads exactly "CHECK STATUS". The labels
-            // set above never equal it, so this runs only when the raw status is that string.
+            // The request is sent only while the label reads exactly "CHECK STATUS", the label of
+            // a recharge still in process.
             if (binding.recentTxnBtmSheetSheetCheckStatus.text == "CHECK STATUS") {
                 binding.recentTxnBtmSheetSheetProgressbar.visibility = View.VISIBLE
                 // The button is hidden while the request is pending so it can't be tapped again;

@@ -246,6 +246,7 @@ class AirTimeTopupFragment : Fragment(), ContactsDialogFragment.ContactDialogLis
 
         // Set a positive button and its click listener on alert dialog
         builder.setPositiveButton("Confirm") { _, _ ->
+            isDialogVisible = false
             binding.airtimeProceedButton.isVisible = false
             binding.airtimeProceedProgressbar.isVisible = true
             val cp = PrefUtils.getCustomerProfile(requireActivity())
