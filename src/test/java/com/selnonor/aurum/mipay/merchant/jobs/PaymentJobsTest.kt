@@ -1,5 +1,6 @@
 package com.selnonor.aurum.mipay.merchant.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -8,14 +9,18 @@ import android.widget.TextView
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.AirtimeTopupActivity
+import com.selnonor.aurum.mipay.merchant.activities.PayBillsActivity
 import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.activities.TransactionPinActivity
 import com.selnonor.aurum.mipay.merchant.api.MobileRechargeRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
+import com.selnonor.aurum.mipay.merchant.backend.Bill
 import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
@@ -27,7 +32,9 @@ import com.selnonor.aurum.mipay.merchant.type
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import com.selnonor.aurum.mipay.merchant.view
 import com.selnonor.aurum.mipay.merchant.waitUntil
+import io.github.g00fy2.quickie.ScanQRCode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Base64
 
 /** Jobs 17–20: airtime top-up, Breshna bill, cash-in, cash-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,6 +154,80 @@ class PaymentJobsTest {
         assertEquals(listOf("SUCCESS", "INPROCESS"), state.payments.recharges.map { it.txn.status })
     }
 
+    @Test
+    fun breshnaBillPayment() {
+        state.payments.addBill(Bill("1001234", "Hamid Noori", 750.0, address = "Kabul"))
+        val bills = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        bills.click(R.id.billsListBreshnaPayments)
+        assertEquals(R.id.breshnaBillPaymentsFragment, destination(bills, R.id.main_navHost))
+        bills.type(R.id.billpayments_billnumber, "1001234")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { bills.text(R.id.billpayments_proceed_button) == "Pay Now" }
+        assertEquals("Name: Hamid Noori", bills.text(R.id.bill_name))
+        assertEquals("Amount: 750.0", bills.text(R.id.bill_amount))
+        bills.type(R.id.billpayments_cust_number, "0791112233")
+        bills.type(R.id.billpayments_transferpin, "1234")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { bills.text(R.id.billpayments_proceed_button) == "ok" }
+        assertEquals("Bill Payment of 750.0 is successful",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.success_title).text.toString())
+        assertTrue(state.payments.bills["1001234"]!!.paid)
+        assertEquals(4250.0, state.wallet(agent.walletNo).balance, 0.0)
+
+        // looked up again, the bill has nothing left to pay
+        bills.type(R.id.billpayments_billnumber, "1001234")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { bills.text(R.id.bill_amount) == "No unpaid bill" }
+        assertEquals("ok", bills.text(R.id.billpayments_proceed_button))
+        assertFalse(bills.view<View>(R.id.billpayments_transferpin_layout).isVisible)
+    }
+
+    @Test
+    fun breshnaBillByScanAndAsycuda() {
+        state.payments.addBill(Bill("2005678", "Laila Ahmadi", 300.0))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val bills = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        bills.click(R.id.billsListBreshnaPayments)
+        bills.click(R.id.billpayments_scan_button)
+        val scan = bills.startedActivity()!!
+        assertEquals(ScanQRCode.ACTION_SCAN, scan.action)
+        val code = Base64.getEncoder().encodeToString("BRESHNA\$2005678\$300".toByteArray())
+        shadowOf(bills).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra(ScanQRCode.EXTRA_RESULT, code))
+        waitUntil { bills.text(R.id.billpayments_proceed_button) == "Pay Now" }
+        assertEquals("Account No: 2005678", bills.text(R.id.bill_accNo))
+        assertFalse(bills.view<View>(R.id.billpayments_scan_button).isVisible)
+
+        val list = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        list.click(R.id.bills_list_asycuda_payments)
+        assertEquals(R.id.asyncatus_bills, destination(list, R.id.main_navHost))
+    }
+
+    @Test
+    fun breshnaPaymentRefusals() {
+        state.payments.addBill(Bill("1001234", "Hamid Noori", 750.0))
+        val bills = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        bills.click(R.id.billsListBreshnaPayments)
+        bills.click(R.id.billpayments_proceed_button)
+        assertEquals("Enter a valid account number!", bills.view<TextView>(R.id.billpayments_billnumber).error)
+        bills.type(R.id.billpayments_billnumber, "999")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { latestToast() == "Bill not found" }
+        bills.type(R.id.billpayments_billnumber, "1001234")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { bills.text(R.id.billpayments_proceed_button) == "Pay Now" }
+        bills.type(R.id.billpayments_cust_number, "0791112233")
+        bills.type(R.id.billpayments_transferpin, "9999")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { latestToast() == "Invalid transaction PIN" }
+        // paid meanwhile elsewhere: the bill on screen is refused
+        state.payments.bills["1001234"]!!.paid = true
+        bills.type(R.id.billpayments_transferpin, "1234")
+        bills.click(R.id.billpayments_proceed_button)
+        waitUntil { latestToast() == "Bill already paid" }
+        assertEquals("Pay Now", bills.text(R.id.billpayments_proceed_button))
+        assertEquals(5000.0, state.wallet(agent.walletNo).balance, 0.0)
+    }
+
     /** The recharge's status screen, as the top-up screen starts it. */
     private fun recharge(number: String, amount: String): Intent {
         val topup = Robolectric.buildActivity(AirtimeTopupActivity::class.java).setup().get()
@@ -181,6 +263,10 @@ class PaymentJobsTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return activity.startedActivity()!!
     }
+
+    private fun destination(activity: Activity, host: Int): Int? =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment)
+            .navController.currentDestination?.id
 
     private fun Activity.text(id: Int) = view<TextView>(id).text.toString()
 
