@@ -51,17 +51,20 @@ class PaymentState {
     fun requestId(): String = "RC" + String.format("%08d", nextRequest++)
 }
 
-/** The agent pays a customer's wallet, APS card or bank account: amount + fee from the agent's wallet. */
+/**
+ * The agent pays a customer's wallet, APS card or bank account: amount + fee from the agent's wallet. The card screen
+ * (ApsLayoutTransactionFragment) sends the card's own PIN or CVV and expiry, the PIN screen the agent's transfer PIN.
+ */
 private fun cashIn(user: User, request: CashInTransactionRequest) {
     val state = BackendStub.state
-    state.checkPin(user, request.transferPin)
+    if (request.modeOfPayment != "APS") state.checkPin(user, request.transferPin)
     val amount = amountIn(request.amount)
     val fee = state.fee(amount)
     val agent = state.wallet(user.walletNo)
     when (request.modeOfPayment) {
         "APS" -> {
             val card = state.cards.card(request.cardno)
-            card.verify(request.pin, request.cvv, request.cardExpiry, required = false)
+            card.verify(request.pin, request.cvv, request.cardExpiry)
             state.cards.debitWallet(agent, amount, fee, "CASH_IN", "APS", "To card ${maskedCard(card.cardNo)}")
             card.balance += amount
         }

@@ -27,6 +27,8 @@ class CashOutTransactionRequest {
 
     var orginalRetrivalReferenceNumber: String? = null
 
+    var otp: String? = null
+
     var agentWallet: String? = null
 
     var currencyId: Int? = null

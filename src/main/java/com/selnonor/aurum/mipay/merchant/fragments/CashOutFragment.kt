@@ -494,6 +494,10 @@ class CashOutFragment : Fragment() {
                     UtilFunctions.showToast(requireActivity(), response.message)
                     findNavController().navigate(CashOutFragmentDirections.actionCashOutToCashOutOtp())
 
+                } else {
+                    binding.cashOutProgressbar.visibility = View.GONE
+                    binding.cashOutButton.visibility = View.VISIBLE
+                    UtilFunctions.showToast(requireActivity(), response.message)
                 }
             } else {
                 binding.cashOutProgressbar.visibility = View.GONE

@@ -40,9 +40,7 @@ class CashOutOtpFragment : Fragment() {
             } else {
                 binding.cashOutOtpVerifyButton.visibility = View.GONE
                 binding.cashOutOtpProgressbar.visibility = View.VISIBLE
-                // The request has no OTP field of its own; pin (the bank PIN, unused for APS)
-                // carries it.
-                homeVM.cashOutTransactionRequest.pin = binding.cashOutOtpPin.text.toString()
+                homeVM.cashOutTransactionRequest.otp = binding.cashOutOtpPin.text.toString()
                 homeVM.cashOutTransfer(homeVM.cashOutTransactionRequest)
             }
         }

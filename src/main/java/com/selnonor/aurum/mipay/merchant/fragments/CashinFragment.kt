@@ -378,23 +378,25 @@ class CashinFragment : Fragment() {
                     binding.cashInProgressbar.visibility = View.VISIBLE
 
                     val bundle = Bundle()
-                    bundle.putString("TransactionMode", "CASH_IN")
+                    bundle.putString("operation", "CASH_IN")
 
                     findNavController().navigate(
-                        R.id.action_cashinFragment_to_transactionPinFragment2,
+                        R.id.action_cashin_to_apsLayoutTransaction2,
                         bundle
                     )
                 }else if (homeVM.cashInTransactionRequest.modeOfPayment=="BANK"){
                     // setting Accountno
                     homeVM.cashInTransactionRequest.accountNo= binding.cashInBankAccountNumber.text.toString()
-                    // For BANK, the account PIN goes into the request, and the button switches to
-                    // the progress bar without navigating.
+                    // For BANK, the account PIN goes into the request.
                     homeVM.cashInTransactionRequest.pin= binding.cashInBankAccountpin.text.toString()
 
                     // setting progressbar
                     binding.cashInButton.visibility = View.GONE
                     binding.cashInProgressbar.visibility = View.VISIBLE
 
+                    val bundle = Bundle()
+                    bundle.putString("TransactionMode", "CASH_IN")
+                    findNavController().navigate(R.id.action_cashinFragment_to_transactionPinFragment2, bundle)
                 }
 
             }

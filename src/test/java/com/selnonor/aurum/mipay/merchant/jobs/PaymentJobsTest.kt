@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.Spinner
 import android.widget.TextView
 import android.view.View
 import androidx.core.view.isVisible
@@ -15,12 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.AirtimeTopupActivity
+import com.selnonor.aurum.mipay.merchant.activities.CashInActivity
+import com.selnonor.aurum.mipay.merchant.activities.CashOutActivity
+import com.selnonor.aurum.mipay.merchant.activities.MainActivity
 import com.selnonor.aurum.mipay.merchant.activities.PayBillsActivity
 import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.activities.TransactionPinActivity
 import com.selnonor.aurum.mipay.merchant.api.MobileRechargeRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
+import com.selnonor.aurum.mipay.merchant.backend.BankAcct
 import com.selnonor.aurum.mipay.merchant.backend.Bill
+import com.selnonor.aurum.mipay.merchant.backend.Card
 import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
@@ -64,14 +70,14 @@ class PaymentJobsTest {
     @Test
     fun airtimeTopUp() {
         state.wallet(agent.walletNo).stock = 1000.0
-        val topup = Robolectric.buildActivity(AirtimeTopupActivity::class.java).setup().get()
+        val topup = open(AirtimeTopupActivity::class.java)
         topup.type(R.id.airtime_phonenumber, "0701234567")
-        assertEquals("AWCC", topup.view<TextView>(R.id.airtime_ispname_tv).text.toString())
+        assertEquals("AWCC", topup.text(R.id.airtime_ispname_tv))
         topup.type(R.id.airtime_amount, "100")
         topup.type(R.id.airtime_transferpin, "1234")
         topup.click(R.id.airtime_proceed_button)
         confirmDialog()
-        val status = Robolectric.buildActivity(SuccesFailStatusActivity::class.java, next(topup)).setup().get()
+        val status = open(SuccesFailStatusActivity::class.java, next(topup))
         assertEquals(900.0, state.wallet(agent.walletNo).stock, 0.0)
         assertEquals("INPROCESS", state.payments.recharges[0].txn.status)
         pollStatus(status, "Waiting for confirmation.......")
@@ -82,7 +88,7 @@ class PaymentJobsTest {
         // the airtime history lists it; its sheet checks the status of one still in process
         state.payments.recharges[0].txn.status = "INPROCESS"
         state.payments.pollsToSucceed = 3
-        val history = Robolectric.buildActivity(AirtimeTopupActivity::class.java).setup().get()
+        val history = open(AirtimeTopupActivity::class.java)
         val row = historyRow(history)
         assertEquals("CHECK STATUS", row.findViewById<TextView>(R.id.adapter_transaction_status).text.toString())
         row.performClick()
@@ -100,8 +106,8 @@ class PaymentJobsTest {
             operator = "72"; walletNo = "721234567"; amount = "50"; userId = agent.userId; userType = "AGENT"
             serviceName = "ROSHAN_TOPUP"
         }
-        val pin = Robolectric.buildActivity(TransactionPinActivity::class.java, Intent(app, TransactionPinActivity::class.java)
-            .putExtra("operation", "RECHARGE_PAYMENT").putExtra("rechargeRequest", Gson().toJson(request))).setup().get()
+        val pin = open(TransactionPinActivity::class.java, Intent(app, TransactionPinActivity::class.java)
+            .putExtra("operation", "RECHARGE_PAYMENT").putExtra("rechargeRequest", Gson().toJson(request)))
         pin.type(R.id.transactionpin_tPin_edittext, "1111")
         pin.click(R.id.transactionpin_next_button)
         assertEquals("FAILURE", next(pin).getStringExtra("operationStatus"))
@@ -117,7 +123,7 @@ class PaymentJobsTest {
     @Test
     fun airtimeOperatorFromPrefixAndRefusals() {
         state.wallet(agent.walletNo).stock = 60.0
-        val topup = Robolectric.buildActivity(AirtimeTopupActivity::class.java).setup().get()
+        val topup = open(AirtimeTopupActivity::class.java)
         for ((number, operator) in listOf("0791234567" to "ROSHAN", "93771234567" to "MTN", "0741234567" to "SALAM")) {
             topup.type(R.id.airtime_phonenumber, number)
             assertEquals(operator, topup.text(R.id.airtime_ispname_tv))
@@ -148,7 +154,7 @@ class PaymentJobsTest {
         state.wallet(agent.walletNo).stock = 500.0
         val first = recharge("0701234567", "10")
         recharge("0701234567", "20")
-        val status = Robolectric.buildActivity(SuccesFailStatusActivity::class.java, first).setup().get()
+        val status = open(SuccesFailStatusActivity::class.java, first)
         pollStatus(status, "Waiting for confirmation.......")
         pollStatus(status, "SUCCESS")
         assertEquals(listOf("SUCCESS", "INPROCESS"), state.payments.recharges.map { it.txn.status })
@@ -157,7 +163,7 @@ class PaymentJobsTest {
     @Test
     fun breshnaBillPayment() {
         state.payments.addBill(Bill("1001234", "Hamid Noori", 750.0, address = "Kabul"))
-        val bills = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        val bills = open(PayBillsActivity::class.java)
         bills.click(R.id.billsListBreshnaPayments)
         assertEquals(R.id.breshnaBillPaymentsFragment, destination(bills, R.id.main_navHost))
         bills.type(R.id.billpayments_billnumber, "1001234")
@@ -186,7 +192,7 @@ class PaymentJobsTest {
     fun breshnaBillByScanAndAsycuda() {
         state.payments.addBill(Bill("2005678", "Laila Ahmadi", 300.0))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val bills = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        val bills = open(PayBillsActivity::class.java)
         bills.click(R.id.billsListBreshnaPayments)
         bills.click(R.id.billpayments_scan_button)
         val scan = bills.startedActivity()!!
@@ -197,7 +203,7 @@ class PaymentJobsTest {
         assertEquals("Account No: 2005678", bills.text(R.id.bill_accNo))
         assertFalse(bills.view<View>(R.id.billpayments_scan_button).isVisible)
 
-        val list = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        val list = open(PayBillsActivity::class.java)
         list.click(R.id.bills_list_asycuda_payments)
         assertEquals(R.id.asyncatus_bills, destination(list, R.id.main_navHost))
     }
@@ -205,7 +211,7 @@ class PaymentJobsTest {
     @Test
     fun breshnaPaymentRefusals() {
         state.payments.addBill(Bill("1001234", "Hamid Noori", 750.0))
-        val bills = Robolectric.buildActivity(PayBillsActivity::class.java).setup().get()
+        val bills = open(PayBillsActivity::class.java)
         bills.click(R.id.billsListBreshnaPayments)
         bills.click(R.id.billpayments_proceed_button)
         assertEquals("Enter a valid account number!", bills.view<TextView>(R.id.billpayments_billnumber).error)
@@ -228,9 +234,164 @@ class PaymentJobsTest {
         assertEquals(5000.0, state.wallet(agent.walletNo).balance, 0.0)
     }
 
+    @Test
+    fun cashIn() {
+        val customer = customer(100.0)
+        val cashIn = cashInScreen("WALLET")
+        cashIn.type(R.id.cashIn_phoneNumber, "0729876543")
+        waitUntil { cashIn.text(R.id.cashIn_walletnumber) == customer.walletNo }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { cashIn.view<View>(R.id.cashIn_Button).isEnabled }
+        cashIn.type(R.id.cashIn_amount, "200")
+        cashIn.click(R.id.cashIn_Button)
+        assertEquals(R.id.transactionPinFragment2, destination(cashIn, R.id.main_navHost))
+        waitUntil { cashIn.text(R.id.transactionpin_amount).contains("202.0") }
+        cashIn.type(R.id.transactionpin_tPin_edittext, "1234")
+        cashIn.click(R.id.transactionpin_next_button)
+        val status = next(cashIn)
+        assertEquals("PAYMENT_SUCCESS", status.getStringExtra("operationStatus"))
+        assertEquals("200", status.getStringExtra("amount"))
+        assertEquals(300.0, state.wallet(customer.walletNo).balance, 0.0)
+        assertEquals(4798.0, state.wallet(agent.walletNo).balance, 0.0)
+    }
+
+    @Test
+    fun cashInToCardAndBank() {
+        // a card that needs its PIN goes to the card screen; a bank account to the transfer PIN screen
+        val card = state.cards.issue(Card("6011223344556677", "0729876543", pin = "4321"))
+        val cashIn = cashInScreen("APS")
+        // typed digit by digit: the sixth asks the network whether the card needs its PIN
+        card.cardNo.indices.forEach { cashIn.type(R.id.cashIn_apsCardNumber, card.cardNo.take(it + 1)) }
+        cashIn.type(R.id.cashIn_amount, "100")
+        waitUntil { cashIn.homeVM.cashInTransactionRequest.isPinNeeded }
+        cashIn.click(R.id.cashIn_Button)
+        assertEquals(R.id.apsLayoutTransactionFragmentCashIn, destination(cashIn, R.id.main_navHost))
+        assertTrue(cashIn.view<View>(R.id.fragment_aps_details_pinlayout).isVisible)
+        cashIn.type(R.id.aps_details_cardpin_et, "4321")
+        cashIn.click(R.id.aps_transaction_details_transferButton)
+        assertEquals("PAYMENT_SUCCESS", next(cashIn).getStringExtra("operationStatus"))
+        assertEquals(100.0, card.balance, 0.0)
+
+        val account = state.cards.open(BankAcct("1234567890123456", "AIB", "5555"))
+        val bank = cashInScreen("BANK")
+        bank.type(R.id.cashIn_bankAccountNumber, account.accountNo)
+        bank.type(R.id.cashIn_bankAccountpin, "5555")
+        bank.type(R.id.cashIn_amount, "50")
+        bank.click(R.id.cashIn_Button)
+        assertEquals(R.id.transactionPinFragment2, destination(bank, R.id.main_navHost))
+        waitUntil { bank.text(R.id.transactionpin_amount).contains("50.5") }
+        bank.type(R.id.transactionpin_tPin_edittext, "1234")
+        bank.click(R.id.transactionpin_next_button)
+        assertEquals("PAYMENT_SUCCESS", next(bank).getStringExtra("operationStatus"))
+        assertEquals(50.0, account.balance, 0.0)
+        assertEquals(5000.0 - 101 - 50.5, state.wallet(agent.walletNo).balance, 0.001)
+    }
+
+    @Test
+    fun cashInRefusesShortBalance() {
+        customer(0.0)
+        val cashIn = cashInScreen("WALLET")
+        cashIn.type(R.id.cashIn_phoneNumber, "0729876543")
+        waitUntil { cashIn.text(R.id.cashIn_walletnumber).isNotEmpty() }
+        cashIn.type(R.id.cashIn_amount, "6000")
+        cashIn.click(R.id.cashIn_Button)
+        assertEquals(app.getString(R.string.not_enough_balance), latestToast())
+        assertEquals(R.id.cashinFragment, destination(cashIn, R.id.main_navHost))
+    }
+
+    @Test
+    fun cashOut() {
+        val customer = customer(1000.0).apply { details["tazkiraNumber"] = "1400-0101-12345" }
+        val cashOut = cashOutScreen("WALLET")
+        cashOut.type(R.id.cashOut_phonenumber, "0729876543")
+        waitUntil { cashOut.text(R.id.cashOut_tazkiranumber) == "1400-0101-12345" }
+        assertEquals(customer.walletNo, cashOut.text(R.id.cashOut_walletnumber))
+        cashOut.type(R.id.cashOut__amount, "300")
+        cashOut.click(R.id.cashOut_Button)
+        waitUntil { cashOut.text(R.id.cashOut_Button) == "Cash out" }
+        assertTrue(cashOut.text(R.id.cashout_totalAmount).contains("303.0"))
+        cashOut.click(R.id.cashOut_Button)
+        assertEquals(MainActivity::class.java.name, next(cashOut).component?.className)
+        assertEquals("Cash out successful", latestToast())
+        assertEquals(697.0, state.wallet(customer.walletNo).balance, 0.0)
+        assertEquals(5300.0, state.wallet(agent.walletNo).balance, 0.0)
+    }
+
+    @Test
+    fun cashOutFromCardWithOtp() {
+        val card = state.cards.issue(Card("6011998877665544", "0729876543", 1000.0, cvv = "123", expiry = "2912"))
+        val cashOut = cashOutScreen("APS")
+        cashOut.type(R.id.cashOut_cardnumber, card.cardNo)
+        waitUntil { cashOut.view<View>(R.id.expirydatelayout).isVisible }
+        cashOut.type(R.id.cash_out_expirymonth_et, "12")
+        cashOut.type(R.id.cash_out_expiryear_et, "29")
+        cashOut.type(R.id.cash_out_cvvnumber_et, "123")
+        cashOut.type(R.id.cashOut__amount, "200")
+        cashOut.click(R.id.cashOut_Button)
+        waitUntil { cashOut.text(R.id.cashOut_Button) == "Cash out" }
+        cashOut.click(R.id.cashOut_Button)
+        waitUntil { destination(cashOut, R.id.main_navHost) == R.id.cashOutOtpFragment }
+        cashOut.type(R.id.cash_out_otp_pin, "000000")
+        cashOut.click(R.id.cash_out_otp_verify_button)
+        waitUntil { cashOut.view<View>(R.id.cash_out_otp_verify_button).isVisible }
+        assertEquals("Invalid OTP", latestToast())
+        assertEquals(1000.0, card.balance, 0.0)
+        cashOut.type(R.id.cash_out_otp_pin, state.lastOtp("0729876543", "CASH_OUT")!!.code)
+        cashOut.click(R.id.cash_out_otp_verify_button)
+        assertEquals(MainActivity::class.java.name, next(cashOut).component?.className)
+        assertEquals(798.0, card.balance, 0.0)
+        assertEquals(5200.0, state.wallet(agent.walletNo).balance, 0.0)
+    }
+
+    @Test
+    fun cashOutFromBankAndUnknownCard() {
+        val account = state.cards.open(BankAcct("1234567890123456", "AIB", "5555", 500.0))
+        val bank = cashOutScreen("BANK")
+        bank.type(R.id.cashout_mode_bankAccountNumber, account.accountNo)
+        bank.type(R.id.cashout_mode_bankAccountpin, "5555")
+        bank.type(R.id.cashOut__amount, "100")
+        bank.click(R.id.cashOut_Button)
+        waitUntil { bank.text(R.id.cashOut_Button) == "Cash out" }
+        bank.click(R.id.cashOut_Button)
+        assertEquals(MainActivity::class.java.name, next(bank).component?.className)
+        assertEquals(399.0, account.balance, 0.0)
+        assertEquals(5100.0, state.wallet(agent.walletNo).balance, 0.0)
+
+        // a card the network does not know: no OTP, and the button comes back
+        val card = cashOutScreen("APS")
+        card.type(R.id.cashOut_cardnumber, "5000111122223333")
+        card.type(R.id.cash_out_expirymonth_et, "12")
+        card.type(R.id.cash_out_expiryear_et, "29")
+        card.type(R.id.cash_out_cvvnumber_et, "999")
+        card.type(R.id.cashOut__amount, "100")
+        card.click(R.id.cashOut_Button)
+        waitUntil { card.text(R.id.cashOut_Button) == "Cash out" }
+        card.click(R.id.cashOut_Button)
+        waitUntil { card.view<View>(R.id.cashOut_Button).isVisible }
+        assertEquals(R.id.cashOutFragment, destination(card, R.id.main_navHost))
+    }
+
+    private fun customer(balance: Double): User =
+        state.addUser(User(state.newId(), "cust1", "111111", "Zahra Rahimi", "0729876543", userType = "CUSTOMER"), balance)
+
+    private fun cashInScreen(mode: String): CashInActivity = open(CashInActivity::class.java).also {
+        select(it, R.id.cashInPaymentmodespinner, mode)
+        waitUntil { it.homeVM.walletBalanceResponseModel.value != null }
+    }
+
+    private fun cashOutScreen(mode: String) = open(CashOutActivity::class.java).also {
+        select(it, R.id.cashout_mode_spinner, mode)
+    }
+
+    private fun select(activity: Activity, spinner: Int, item: String) {
+        val view = activity.view<Spinner>(spinner)
+        view.setSelection((0 until view.count).first { view.getItemAtPosition(it) == item })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The recharge's status screen, as the top-up screen starts it. */
     private fun recharge(number: String, amount: String): Intent {
-        val topup = Robolectric.buildActivity(AirtimeTopupActivity::class.java).setup().get()
+        val topup = open(AirtimeTopupActivity::class.java)
         topup.type(R.id.airtime_phonenumber, number)
         topup.type(R.id.airtime_amount, amount)
         topup.type(R.id.airtime_transferpin, "1234")
@@ -263,6 +424,8 @@ class PaymentJobsTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return activity.startedActivity()!!
     }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
 
     private fun destination(activity: Activity, host: Int): Int? =
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment)

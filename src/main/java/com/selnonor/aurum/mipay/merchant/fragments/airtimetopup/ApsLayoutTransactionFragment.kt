@@ -264,13 +264,13 @@ class ApsLayoutTransactionFragment : Fragment() {
                 }
             }
             "CASH_IN" -> {
-                // The fee amount is read from pushMoneyRequest, while the card and PIN flag come
-                // from the cash-in request in homeViewModel.
+                // The fee amount, the card and the PIN flag come from the cash-in request in
+                // homeViewModel.
                 bankViewModel.getFeesAndCommissionFPW(
                     FeeCommissionRequest().apply {
                         loginId = PrefUtils.getLoginId(requireActivity())
                         serviceName = "CASH_IN"
-                        transactionAmount = bankViewModel.pushMoneyRequest.amount
+                        transactionAmount = homeViewModel.cashInTransactionRequest.amount
                         userType = PrefUtils.getCustomerProfile(requireActivity())?.userType
                         userId = PrefUtils.getCustomerId(requireActivity())
                         walletNo = PrefUtils.getCustomerProfile(requireActivity())?.walletNo
