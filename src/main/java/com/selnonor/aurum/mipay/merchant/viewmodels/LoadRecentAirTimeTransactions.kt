@@ -15,7 +15,9 @@ suspend fun HomeViewModel.loadRecentAirTimeTransactions(walletNo: String) {
                     // Captured before adding so observers get the index of the first new entry.
                     var lastPosi = recentTxnList.size
                     recentTxnList.addAll(this)
-                    this@loadRecentAirTimeTransactions.lastPosition.postValue(lastPosi)
+                    // Set in the same main-thread step as the addAll, so the list shown never
+                    // holds rows its adapter has not been told of.
+                    this@loadRecentAirTimeTransactions.lastPosition.value = lastPosi
                 }
             }
             // A page with fewer than 10 entries is the last one
