@@ -2,9 +2,15 @@ package com.selnonor.aurum.mipay.merchant.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.widget.Spinner
 import android.widget.TextView
 import android.view.View
@@ -49,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Base64
@@ -70,8 +77,26 @@ class PaymentJobsTest {
     @Test
     fun airtimeTopUp() {
         state.wallet(agent.walletNo).stock = 1000.0
+        // the number from the device's contacts, picked in the contacts dialog
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        PrefUtils.saveContactAccess(app, true)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("1", "Farid", "070 123 4567")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, v: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
         val topup = open(AirtimeTopupActivity::class.java)
-        topup.type(R.id.airtime_phonenumber, "0701234567")
+        topup.click(R.id.contacts_iv)
+        val contacts = topup.supportFragmentManager.findFragmentByTag("contacts")!!.requireView()
+        firstRow(contacts.findViewById(R.id.mobileMoneyTransfer_validPhone_recyclerview), R.id.contact_container).performClick()
+        assertEquals("0701234567", topup.text(R.id.airtime_phonenumber))
+        topup.click(R.id.contacts_iv)
+        val again = topup.supportFragmentManager.findFragmentByTag("contacts")!!.requireView()
+        assertEquals(1, again.findViewById<RecyclerView>(R.id.mobileMoneyTransfer_validPhone_recyclerview).adapter!!.itemCount)
         assertEquals("AWCC", topup.text(R.id.airtime_ispname_tv))
         topup.type(R.id.airtime_amount, "100")
         topup.type(R.id.airtime_transferpin, "1234")
@@ -89,7 +114,7 @@ class PaymentJobsTest {
         state.payments.recharges[0].txn.status = "INPROCESS"
         state.payments.pollsToSucceed = 3
         val history = open(AirtimeTopupActivity::class.java)
-        val row = historyRow(history)
+        val row = firstRow(history.view(R.id.airttime_transaction_recyclerView), R.id.adapter_transaction_container)
         assertEquals("CHECK STATUS", row.findViewById<TextView>(R.id.adapter_transaction_status).text.toString())
         row.performClick()
         waitUntil { history.supportFragmentManager.findFragmentByTag("recentTransaction")?.view != null }
@@ -406,13 +431,12 @@ class PaymentJobsTest {
         waitUntil { status.text(R.id.succes_fail_message) == message }
     }
 
-    private fun historyRow(activity: Activity): View {
-        val list = activity.view<RecyclerView>(R.id.airttime_transaction_recyclerView)
+    private fun firstRow(list: RecyclerView, container: Int): View {
         waitUntil {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(0) != null
         }
-        return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.adapter_transaction_container)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(container)
     }
 
     private fun confirmDialog() {

@@ -178,6 +178,9 @@ class ContactsDialogFragment : DialogFragment(), ContactCustomAdapter.OnContactC
         val cursor: Cursor? = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC")
 
+        // The same dialog instance is shown again and again, so the rows of the last showing go
+        // first.
+        contactModelArrayList!!.clear()
         // A null cursor from the provider throws here rather than showing an empty list.
         while (cursor!!.moveToNext()) {
             val contactId =
@@ -193,8 +196,6 @@ class ContactsDialogFragment : DialogFragment(), ContactCustomAdapter.OnContactC
             contactModel.name = name
             contactModel.number = phone
 
-            // Contacts are only ever appended and nothing clears this list, so calling this method
-            // a second time adds a second copy of every row.
             contactModelArrayList!!.add(contactModel)
         }
         Log.e("jhdsvbdsjh",contactModelArrayList?.size.toString())
