@@ -119,14 +119,14 @@ class MajorShareHolderAdaptor(private val shareholderlist:List<AddShareHolderReq
         holder.taxIdentificationNumber.setText(item.taxIdentificationNumber)
         holder.relationship.setText(item.relationship)
 
-        // Click callbacks report the bind-time position, so the listener resolves the shareholder
-        // by that index.
+        // Click callbacks report the row's current position, so the listener resolves the
+        // shareholder by that index even after rows above were deleted.
         holder.country.setOnClickListener {
-            clicklistner?.onCountryClick(position)
+            clicklistner?.onCountryClick(holder.adapterPosition)
         }
 
         holder.nationality.setOnClickListener {
-            clicklistner?.onNationalityCliclk(position)
+            clicklistner?.onNationalityCliclk(holder.adapterPosition)
         }
 
         var adapter = ArrayAdapter(holder.itemView.context, android.R.layout.simple_spinner_item, provinceItems)
@@ -148,10 +148,9 @@ class MajorShareHolderAdaptor(private val shareholderlist:List<AddShareHolderReq
                 pos: Int,
                 id: Long
             ) {
-               // Uses the bind-time position captured by this listener, not adapterPosition, so if
-               // rows shift without a rebind the province is written into whichever shareholder
-               // now occupies that index.
-               shareholderlist.get(position).address?.province = provinceItems.get(pos)
+               // Uses the row's current adapterPosition, so the province goes to this row's
+               // shareholder even after rows shift without a rebind.
+               shareholderlist.get(holder.adapterPosition).address?.province = provinceItems.get(pos)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
