@@ -157,11 +157,10 @@ class KycCorpAddressFragment : Fragment(), CountryListDialogFragment.CountryList
             return false
         }
 
-        // The province is read from the request rather than the spinner. A null address or null
-        // province becomes the string "null" through toString(), which is neither empty nor the
-        // placeholder, so this check passes in that case.
-        if (signUpVM.signUpMerchantRequest.address?.province.toString()
-                .trim().isEmpty() || signUpVM.signUpMerchantRequest.address?.province.toString()
+        // The province is read from the request rather than the spinner; a province never picked
+        // (null, or the placeholder) stops here.
+        if (signUpVM.signUpMerchantRequest.address?.province
+                .isNullOrBlank() || signUpVM.signUpMerchantRequest.address?.province.toString()
                 .equals("Select a Province")
         ) {
             binding.kycCorpAddressLayout.provinceSpinner.requestFocus()

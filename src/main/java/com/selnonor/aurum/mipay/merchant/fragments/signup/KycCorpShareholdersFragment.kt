@@ -44,10 +44,10 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
 
         binding.kycCorpShareholderNextButton.setOnClickListener{
             if (isInputValid()) {
-                // Runs only after isInputValid passes. It appends the whole shareholder list each
-                // time, so pressing Next again after coming back to this screen adds the same
-                // entries to addShareHolders a second time.
-                signUpVM.signUpMerchantRequest.addShareHolders.addAll(signUpVM.shareholderlist)
+                // Runs only after isInputValid passes. It puts the whole shareholder list in the
+                // request in place of what an earlier Next put there, so coming back and pressing
+                // Next again adds no entry twice.
+                signUpVM.signUpMerchantRequest.addShareHolders = ArrayList(signUpVM.shareholderlist)
                 Log.e("corp Request", Gson().toJson(signUpVM.signUpMerchantRequest))
                 findNavController().navigate(KycCorpShareholdersFragmentDirections.actionKycCorpShareholdersToKycCorpSignatory())
             }
@@ -118,10 +118,9 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
                 return false
             }
 
-            // This check never fails when shareHolding is null, because toString() then gives
-            // "null", which is not blank. It also does not check the range of the value or that
-            // all rows add up to any total.
-            if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).shareHolding.toString().isBlank()){
+            // A share holding never typed (null) or blank stops here. The range of the value and
+            // the rows' total are not checked.
+            if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).shareHolding.isNullOrBlank()){
                 (signUpVM.shareholderlist[i] as AddShareHolderRequest).shareHolderPercentError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false

@@ -109,9 +109,9 @@ class KycCorpSignatoryFragment : Fragment(),SignatoryAdaptor.SignatoryClickListn
                 /*
                  * ADD SIGNATORIES
                  */
-                signUpVM.signUpMerchantRequest.signatories.addAll(signUpVM.signatorylist)
-                // Every successful lookup appends the whole list again, so a second successful
-                // pass duplicates the signatories in the request.
+                signUpVM.signUpMerchantRequest.signatories = ArrayList(signUpVM.signatorylist)
+                // Every successful lookup puts the whole list in the request in place of the one
+                // an earlier pass put there, so no signatory is sent twice.
                 Log.e("corpRequest", Gson().toJson(signUpVM.signUpMerchantRequest))
 
                 findNavController().navigate(KycCorpSignatoryFragmentDirections.actionKycCorpSignatoryToKycCorpImages())
