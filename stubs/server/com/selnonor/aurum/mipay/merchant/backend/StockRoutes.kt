@@ -272,17 +272,3 @@ private fun <T> page(items: List<T>, request: StockHistoryRequest): List<T> {
     val size = request.size ?: return items
     return items.drop((request.page ?: 0) * size).take(size)
 }
-
-/** Runs a rule; a refusal becomes the reply's own code and message (which the screens show), success code 100. */
-private fun <T : BaseResponse> answer(response: T, success: String, rule: T.() -> Unit): T = try {
-    response.apply(rule).apply { code = 100; message = success }
-} catch (e: HttpError) {
-    response.apply { code = e.status; message = e.message ?: "" }
-}
-
-/** The caller's own wallet (the one named, or theirs when none is); another's wallet is refused. */
-private fun ownWallet(user: User, walletNo: String?): Wallet {
-    val wallet = BackendStub.state.wallet(walletNo ?: user.walletNo)
-    if (wallet.walletNo != user.walletNo) throw HttpError(403, "This wallet does not belong to you")
-    return wallet
-}

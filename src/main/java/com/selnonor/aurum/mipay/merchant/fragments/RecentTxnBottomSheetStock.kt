@@ -14,10 +14,12 @@ import java.util.Locale
 
 /**
  * Bottom sheet that shows the details of one stock transfer history entry, taken from the
- * constructor argument, like RecentTxnBottomSheetStockPurchase.
+ * constructor argument, like RecentTxnBottomSheetStockPurchase, in the given layout (both stock
+ * transfer layouts hold the same views).
  */
-class RecentTxnBottomSheetStock(
+open class RecentTxnBottomSheetStock(
     private val recentTxn: StockHistoryList,
+    private val layout: Int = R.layout.bottomsheet_stock_transfer,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomsheetStockTransferBinding
@@ -26,7 +28,7 @@ class RecentTxnBottomSheetStock(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BottomsheetStockTransferBinding.inflate(inflater, container, false)
+        binding = BottomsheetStockTransferBinding.bind(inflater.inflate(layout, container, false))
         return binding.root
     }
 
