@@ -12,6 +12,8 @@ import com.selnonor.aurum.mipay.merchant.activities.ImageUploadActivity
 import com.selnonor.aurum.mipay.merchant.adapters.LanguageListAdaptor
 import com.selnonor.aurum.mipay.merchant.api.SignUpRequest
 import com.selnonor.aurum.mipay.merchant.backend.User
+import com.selnonor.aurum.mipay.merchant.fragments.KycAlertSheet
+import com.selnonor.aurum.mipay.merchant.fragments.KycAlreadyCustomer
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.views.DateInputBox
 import com.yalantis.ucrop.UCrop
@@ -45,7 +47,6 @@ import com.selnonor.aurum.mipay.merchant.startedActivity
 import com.selnonor.aurum.mipay.merchant.type
 import com.selnonor.aurum.mipay.merchant.view
 import com.selnonor.aurum.mipay.merchant.waitUntil
-import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -67,8 +68,6 @@ class SignUpJobsTest {
         state = freshBackend()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS)
-        // a device creates the Picasso AAR's provider as the app starts: Picasso.get() shows the photos
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @Test
@@ -221,6 +220,20 @@ class SignUpJobsTest {
         val image = File(Uri.parse(shadowOf(upload).resultIntent.getStringExtra("image_uri")).path!!)
         assertTrue(File(cropped.path!!).length() > 200 * 1024 && image.length() in 1..200 * 1024)
         assertEquals(listOf(0xFF, 0xD8), image.readBytes().take(2).map { it.toInt() and 0xFF })
+    }
+
+    @Test
+    fun kycSheetsLeadIntoTheKycScreens() {
+        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val opened = { sheet: DialogFragment, button: Int ->
+            sheet.show(host.supportFragmentManager, "kyc")
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet.requireView().findViewById<View>(button).performClick()
+            host.startedActivity()!!.component!!.className
+        }
+        assertEquals(FullKycActivity::class.java.name, opened(KycAlertSheet.newInstance(), R.id.kyc_complete_button))
+        assertEquals(BasicKycActivity::class.java.name, opened(KycAlreadyCustomer.newInstance(), R.id.signUp_customer))
+        assertEquals(FullKycActivity::class.java.name, opened(KycAlreadyCustomer.newInstance(), R.id.signUp_Merchant))
     }
 
     @Test
