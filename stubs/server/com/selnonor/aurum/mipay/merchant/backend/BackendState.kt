@@ -153,5 +153,11 @@ class BackendState {
 
     companion object {
         fun date(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String = SimpleDateFormat(pattern, Locale.US).format(date)
+
+        /** Whether [date] lies in from..to (either may be absent), to the whole second, as the app's bounds are. */
+        fun within(date: Date, from: Date?, to: Date?): Boolean {
+            val second = Date(date.time / 1000 * 1000)
+            return (from == null || !second.before(from)) && (to == null || !second.after(to))
+        }
     }
 }

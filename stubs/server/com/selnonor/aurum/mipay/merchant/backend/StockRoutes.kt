@@ -263,9 +263,7 @@ private fun <T> inRange(items: List<T>, request: StockHistoryRequest, date: (T) 
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     val from = request.fromDate?.let { runCatching { format.parse(it) }.getOrNull() }
     val to = request.toDate?.let { runCatching { format.parse(it) }.getOrNull() }
-    // the app's bounds are whole seconds, as the dates the server keeps
-    val second = { item: T -> Date(date(item).time / 1000 * 1000) }
-    return items.filter { (from == null || !second(it).before(from)) && (to == null || !second(it).after(to)) }.sortedByDescending(date)
+    return items.filter { BackendState.within(date(it), from, to) }.sortedByDescending(date)
 }
 
 private fun <T> page(items: List<T>, request: StockHistoryRequest): List<T> {

@@ -114,7 +114,7 @@ fun walletRoutes(): Map<String, (Call) -> Reply> = mapOf(
         val to = request.toDate?.let(::parseDate)
         val lines = BackendStub.state.ledger.filter {
             it.walletNo == walletNo && (request.serviceName == null || it.serviceName == request.serviceName) &&
-                (from == null || !it.date.before(from)) && (to == null || !it.date.after(to))
+                BackendState.within(it.date, from, to)
         }.sortedWith(compareByDescending<Txn> { it.date }.thenByDescending { it.id })
         ok(RecentTransactionResponse(lines.drop(page * size).take(size).map(::recentTxnOf)).apply {
             code = 100; message = "Success"; count = lines.size
