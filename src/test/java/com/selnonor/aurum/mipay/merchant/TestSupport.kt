@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BackendStub
 import com.selnonor.aurum.mipay.merchant.backend.User
+import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,17 @@ fun freshBackend(): BackendState {
 fun BackendState.seedAgent(balance: Double = 5000.0, vararg services: String): User =
     addUser(User(newId(), "agent1", "246810", "Ahmad Karimi", "0701234567", "agent1@example.com",
         userType = "AGENT", agentId = "11", ptServices = services.toMutableList(), fpwServices = services.toMutableList()), balance)
+
+/** Signs [user] in as LoginActivity leaves a login: the token, its claims (active, role, ids) and the profile. */
+fun BackendState.signIn(user: User) {
+    val context = RuntimeEnvironment.getApplication()
+    PrefUtils.putAuthToken(context, issueToken(user))
+    PrefUtils.saveAuthorizedStatus(user.active, context)
+    PrefUtils.saveRole(context, user.role)
+    PrefUtils.saveCustomerId(context, user.userId)
+    PrefUtils.saveLoginId(context, user.id.toString())
+    PrefUtils.saveCustomerProfile(context, profileOf(user))
+}
 
 /** Runs the main looper until [condition] holds, while the app's calls to the stand-in finish on their threads. */
 fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {

@@ -27,16 +27,15 @@ import com.selnonor.aurum.mipay.merchant.api.AddMerchantRequest
 import com.selnonor.aurum.mipay.merchant.api.AddSubAgentMerchantRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.User
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.fragments.AddMerchantBottomSheet
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.models.UserDetails
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
 import com.selnonor.aurum.mipay.merchant.type
-import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import com.selnonor.aurum.mipay.merchant.view
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.waitUntil
@@ -66,7 +65,7 @@ class AgentJobsTest {
         state = freshBackend()
         agent = state.seedAgent(5000.0, "STOCK_TRANSFER")
         state.agents.subAgentCommission += listOf(1.5, 2.0)
-        signIn(agent)
+        state.signIn(agent)
     }
 
     /** Job 25: list → "+" → e-mail OTP → wizard → the sub-agent is added with its commission, listed, then disabled. */
@@ -271,7 +270,7 @@ class AgentJobsTest {
             agentId = agent.agentId, subAgentId = "501", merchantId = "601"))
         val agents = state.addUser(User(state.newId(), "m2", "111111", "Agent Shop", "0790000003", userType = "MERCHANT",
             agentId = agent.agentId, merchantId = "602"))
-        signIn(subAgent)
+        state.signIn(subAgent)
         val list = Robolectric.buildActivity(MerchantManagementActivity::class.java).setup().get()
         waitUntil { names(list, R.id.merchantManage_recyclerview) == listOf("Own Shop") }
         val vm = ViewModelProvider(list)[HomeViewModel::class.java]
@@ -282,14 +281,6 @@ class AgentJobsTest {
         vm.disableUser(vm.userDetailsList.single())
         waitUntil { names(list, R.id.merchantManage_recyclerview).isEmpty() }
         assertFalse(own.active)
-    }
-
-    private fun signIn(user: User) {
-        PrefUtils.putAuthToken(app, state.issueToken(user))
-        PrefUtils.saveCustomerProfile(app, profileOf(user))
-        PrefUtils.saveCustomerId(app, user.userId)
-        PrefUtils.saveLoginId(app, user.id.toString())
-        PrefUtils.saveRole(app, user.role)
     }
 
     /** A management list's "+" → UserRequestOtpActivity with the e-mailed code → the wizard it opens. */

@@ -26,10 +26,10 @@ import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BankAcct
 import com.selnonor.aurum.mipay.merchant.backend.Card
 import com.selnonor.aurum.mipay.merchant.backend.User
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.fragments.bank.AccountListingFragmentDirections
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
@@ -44,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 12-16 (issue 15): linked cards, banks and wallets; balance; add money; own-account push; third-party card transfer. */
@@ -58,18 +57,7 @@ class CardJobsTest {
     fun signIn() {
         state = freshBackend()
         agent = state.seedAgent(5000.0, "PULL_MONEY", "PUSH_MONEY", "WALLET_TO_WALLET")
-        saveSession()
-    }
-
-    /** What LoginActivity saves after a login: the token, its claims and the profile the server holds. */
-    private fun saveSession() {
-        val app = RuntimeEnvironment.getApplication()
-        PrefUtils.putAuthToken(app, state.issueToken(agent))
-        PrefUtils.saveAuthorizedStatus(true, app)
-        PrefUtils.saveRole(app, agent.role)
-        PrefUtils.saveCustomerId(app, agent.userId)
-        PrefUtils.saveLoginId(app, agent.id.toString())
-        PrefUtils.saveCustomerProfile(app, profileOf(agent))
+        state.signIn(agent)
     }
 
     /** The rows a card/bank/wallet list shows (none while that list is not on screen). */
@@ -273,7 +261,7 @@ class CardJobsTest {
         val bank = state.cards.open(BankAcct("4005006007", "Afghan United Bank", "9876", 0.0), agent)
         val customer = state.addUser(User(state.newId(), "cust2", "c0ffee", "Laila Noori", "0799888766", userType = "CUSTOMER"))
         state.walletJobs.link(agent.walletNo, customer.walletNo, "CUSTOMER")
-        saveSession()
+        state.signIn(agent)
 
         fun push(row: String, button: Int): SelfAccountTransferActivity {
             val self = Robolectric.buildActivity(SelfAccountTransferActivity::class.java).setup().get()

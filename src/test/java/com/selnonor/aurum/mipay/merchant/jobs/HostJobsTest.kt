@@ -2,7 +2,6 @@ package com.selnonor.aurum.mipay.merchant.jobs
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -29,7 +28,6 @@ import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.api.ApiClient
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BackendStub
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.bottomsheets.DynamicUrlSheet
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.dcms.BeneficiaryDetailsActivity
@@ -39,6 +37,7 @@ import com.selnonor.aurum.mipay.merchant.dcms.models.Beneficiary
 import com.selnonor.aurum.mipay.merchant.dcms.models.Project
 import com.selnonor.aurum.mipay.merchant.firebase.MyFirebaseMessagingService
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
 import com.selnonor.aurum.mipay.merchant.type
@@ -154,7 +153,7 @@ class HostJobsTest {
 
     @Test
     fun mainBottomNavigationSwitchesHomeAndProfile() {
-        signIn()
+        state.signIn(state.seedAgent())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment).navController
         val bottomNav = main.view<BottomNavigationView>(R.id.main_bottom_nav)
@@ -227,16 +226,5 @@ class HostJobsTest {
         sheet.requireView().findViewById<EditText>(R.id.pin_entry_editText).setText(pin)
         sheet.requireView().findViewById<View>(R.id.pin_entry_confirm_button).performClick()
         return sheet
-    }
-
-    private fun signIn() {
-        val agent = state.seedAgent()
-        val context: Context = RuntimeEnvironment.getApplication()
-        PrefUtils.putAuthToken(context, state.issueToken(agent))
-        PrefUtils.saveAuthorizedStatus(true, context)
-        PrefUtils.saveRole(context, agent.role)
-        PrefUtils.saveCustomerId(context, agent.userId)
-        PrefUtils.saveLoginId(context, agent.id.toString())
-        PrefUtils.saveCustomerProfile(context, profileOf(agent))
     }
 }

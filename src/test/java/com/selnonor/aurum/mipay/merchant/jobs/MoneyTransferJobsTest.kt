@@ -24,11 +24,11 @@ import com.selnonor.aurum.mipay.merchant.api.SignUpRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.MoneyTransfer
 import com.selnonor.aurum.mipay.merchant.backend.User
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.fragments.moneyTransfer.ReceiverInfoFragment
 import com.selnonor.aurum.mipay.merchant.fragments.moneyTransfer.SenderDetailsFragment
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
@@ -69,7 +69,7 @@ class MoneyTransferJobsTest {
         agent = state.seedAgent(5000.0, "SEND_MONEY")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        signIn(agent)
+        state.signIn(agent)
     }
 
     @Test
@@ -223,15 +223,6 @@ class MoneyTransferJobsTest {
         val sender = state.userByPhone("0794444444")!!
         assertEquals(1, (sender.details["signUp"] as SignUpRequest).nationality)
         assertEquals(2, state.signUp.proofs.count { it.ownerId == sender.id })
-    }
-
-    /** Signs in as LoginActivity leaves it: the token, the JWT's role and ids, the profile. */
-    private fun signIn(user: User) {
-        PrefUtils.putAuthToken(app, state.issueToken(user))
-        PrefUtils.saveRole(app, user.role)
-        PrefUtils.saveCustomerId(app, user.userId)
-        PrefUtils.saveLoginId(app, user.id.toString())
-        PrefUtils.saveCustomerProfile(app, profileOf(user))
     }
 
     private fun customer(phone: String, firstName: String, lastName: String, fatherName: String? = null,

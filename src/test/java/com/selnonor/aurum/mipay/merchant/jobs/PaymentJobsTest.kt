@@ -34,9 +34,9 @@ import com.selnonor.aurum.mipay.merchant.backend.BankAcct
 import com.selnonor.aurum.mipay.merchant.backend.Bill
 import com.selnonor.aurum.mipay.merchant.backend.Card
 import com.selnonor.aurum.mipay.merchant.backend.User
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
@@ -71,7 +71,7 @@ class PaymentJobsTest {
     fun setUp() {
         state = freshBackend()
         agent = state.seedAgent(5000.0, "AWCC_TOPUP", "ROSHAN_TOPUP", "BRESHNA_PAYMENT", "CASH_IN", "CASH_OUT")
-        signIn(agent)
+        state.signIn(agent)
     }
 
     @Test
@@ -456,12 +456,4 @@ class PaymentJobsTest {
             .navController.currentDestination?.id
 
     private fun Activity.text(id: Int) = view<TextView>(id).text.toString()
-
-    private fun signIn(user: User) {
-        PrefUtils.putAuthToken(app, state.issueToken(user))
-        PrefUtils.saveCustomerProfile(app, profileOf(user))
-        PrefUtils.saveCustomerId(app, user.userId)
-        PrefUtils.saveLoginId(app, user.id.toString())
-        PrefUtils.saveRole(app, user.role)
-    }
 }

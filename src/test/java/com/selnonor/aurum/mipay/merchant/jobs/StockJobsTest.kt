@@ -1,6 +1,5 @@
 package com.selnonor.aurum.mipay.merchant.jobs
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -19,15 +18,14 @@ import com.selnonor.aurum.mipay.merchant.activities.TopupAuthorisationActivity
 import com.selnonor.aurum.mipay.merchant.adapters.TopUpAuthorisationAdapter
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.User
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.models.UserDetails
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
 import com.selnonor.aurum.mipay.merchant.type
-import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import com.selnonor.aurum.mipay.merchant.view
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.waitUntil
@@ -54,7 +52,7 @@ class StockJobsTest {
 
     @Test
     fun stockPurchaseIsSelfAuthorisedByAnAgentAndListed() {
-        signIn(agent)
+        state.signIn(agent)
         val screen = Robolectric.buildActivity(StockPurchaseActivity::class.java).setup().get()
         screen.type(R.id.stock_purchase_amount, "1000")
         screen.type(R.id.stock_purchase_tPin_edittext, "1234")
@@ -75,7 +73,7 @@ class StockJobsTest {
 
     @Test
     fun aWrongPinGivesThePurchaseButtonBack() {
-        signIn(agent)
+        state.signIn(agent)
         val screen = Robolectric.buildActivity(StockPurchaseActivity::class.java).setup().get()
         screen.type(R.id.stock_purchase_amount, "1000")
         screen.type(R.id.stock_purchase_tPin_edittext, "9999")
@@ -93,7 +91,7 @@ class StockJobsTest {
     fun aStaffPurchaseWaitsInTheAgentsStockAuthorisations() {
         val staff = state.addUser(User(state.newId(), "staff1", "pw", "Nadia Rahimi", "0703000001",
             userType = "USER_AGENT", role = "MAKER", agentId = agent.agentId, walletNo = agent.walletNo))
-        signIn(staff)
+        state.signIn(staff)
         val screen = Robolectric.buildActivity(StockPurchaseActivity::class.java).setup().get()
         screen.type(R.id.stock_purchase_amount, "500")
         screen.type(R.id.stock_purchase_tPin_edittext, "1234")
@@ -105,7 +103,7 @@ class StockJobsTest {
         assertEquals("PENDING", state.stock.purchases.single().status)
         assertEquals(0.0, state.wallet(agent.walletNo).stock, 0.0)
 
-        signIn(agent)
+        state.signIn(agent)
         val pending = Robolectric.buildActivity(StockTopupAuthorisationActivity::class.java).setup().get()
         val list = pending.view<RecyclerView>(R.id.stock_topupAuthorisation_recyclerView)
         waitUntil { list.childCount == 1 }
@@ -117,7 +115,7 @@ class StockJobsTest {
         state.wallet(agent.walletNo).stock = 1000.0
         val sub = seedUnder(agent, "SUBAGENT", "Sara Noori", "0702000001")
         seedUnder(agent, "SUBAGENT", "Omid Haidari", "0702000002")
-        signIn(agent)
+        state.signIn(agent)
         val screen = Robolectric.buildActivity(SubAgentTopupActivity::class.java).setup().get()
         waitUntil { screen.text(R.id.subagent_topup_balance) == "Stock Balance :1000.00 \u060b " }
         screen.click(R.id.subagent_topup_id)
@@ -137,7 +135,7 @@ class StockJobsTest {
 
         val history = Robolectric.buildActivity(SubAgentTopupActivity::class.java).setup().get()
         assertEquals("Amount: 202.0 AFN", openFirstRow(history).text(R.id.recent_txn_btm_sheet_sheet_amount))
-        signIn(sub)
+        state.signIn(sub)
         val subHistory = Robolectric.buildActivity(SubAgentStockHistoryActivity::class.java).setup().get()
         val sheet = openFirstRow(subHistory)
         assertEquals("Receiver : Sara Noori (SUBAGENT) ${sub.walletNo}", sheet.text(R.id.recent_txn_btm_sheet_sheet_receiver))
@@ -149,7 +147,7 @@ class StockJobsTest {
         val sub = seedUnder(agent, "SUBAGENT", "Sara Noori", "0702000001")
         state.wallet(sub.walletNo).stock = 500.0
         val merchants = (1..105).map { seedUnder(sub, "MERCHANT", "Merchant $it", "0704${"%06d".format(it)}") }
-        signIn(sub)
+        state.signIn(sub)
         val screen = Robolectric.buildActivity(MerchantTopupActivity::class.java).setup().get()
         // the screen loads the first page itself before the picker opens
         val users = ViewModelProvider(screen)[HomeViewModel::class.java].userDetailsList
@@ -174,7 +172,7 @@ class StockJobsTest {
     fun aTopUpAboveTheStockBalanceIsRefused() {
         state.wallet(agent.walletNo).stock = 1000.0
         val sub = seedUnder(agent, "SUBAGENT", "Sara Noori", "0702000001")
-        signIn(agent)
+        state.signIn(agent)
         val user = UserDetails().apply { firstName = sub.name; subAgentWallet = sub.walletNo }
         val intent = Intent(RuntimeEnvironment.getApplication(), SubAgentTopupActivity::class.java).putExtra("USER", user)
         val screen = Robolectric.buildActivity(SubAgentTopupActivity::class.java, intent).setup().get()
@@ -198,7 +196,7 @@ class StockJobsTest {
         val sub = seedUnder(agent, "SUBAGENT", "Sara Noori", "0702000001")
         val tooLarge = state.stock.addTopUp(agent.walletNo, sub.walletNo, 2000.0, 20.0)
         val topUp = state.stock.addTopUp(agent.walletNo, sub.walletNo, 200.0, 2.0)
-        signIn(agent)
+        state.signIn(agent)
         val screen = Robolectric.buildActivity(TopupAuthorisationActivity::class.java).setup().get()
         val list = screen.view<RecyclerView>(R.id.subAgent_topupAuthorisation_recyclerView)
         waitUntil { list.childCount == 2 && screen.text(R.id.subAgent_topupAuthorisation_balance) == "Stock Balance: 1000 \u060b " }
@@ -211,16 +209,6 @@ class StockJobsTest {
         assertEquals("Top-up authorised", latestToast())
         assertEquals(listOf("AUTHORIZED", "PENDING"), listOf(topUp.status, tooLarge.status))
         assertEquals(202.0, state.wallet(sub.walletNo).stock, 0.0)
-    }
-
-    private fun signIn(user: User) {
-        val context: Context = RuntimeEnvironment.getApplication()
-        PrefUtils.putAuthToken(context, state.issueToken(user))
-        PrefUtils.saveAuthorizedStatus(true, context)
-        PrefUtils.saveRole(context, user.role)
-        PrefUtils.saveCustomerId(context, user.userId)
-        PrefUtils.saveLoginId(context, user.id.toString())
-        PrefUtils.saveCustomerProfile(context, profileOf(user))
     }
 
     /** A sub-agent or merchant under [owner], as the registration makes them. */

@@ -39,9 +39,9 @@ import com.selnonor.aurum.mipay.merchant.activities.WalletToWalletTransferActivi
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.Txn
 import com.selnonor.aurum.mipay.merchant.backend.User
-import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.models.CustomerBasics
 import com.selnonor.aurum.mipay.merchant.seedAgent
@@ -77,17 +77,6 @@ class WalletJobsTest {
         agent = state.seedAgent(5000.0, "SCAN_QR", "PAY_ROLL")
         customer = state.addUser(User(state.newId(), "cust1", "111111", "Bashir Noori", "0709876543", userType = "CUSTOMER"), 100.0)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS)
-    }
-
-    /** The session LoginActivity leaves after a login. */
-    private fun signIn(user: User) {
-        val context = RuntimeEnvironment.getApplication()
-        PrefUtils.putAuthToken(context, state.issueToken(user))
-        PrefUtils.saveAuthorizedStatus(user.active, context)
-        PrefUtils.saveRole(context, user.role)
-        PrefUtils.saveCustomerId(context, user.userId)
-        PrefUtils.saveLoginId(context, user.id.toString())
-        PrefUtils.saveCustomerProfile(context, profileOf(user))
     }
 
     private fun text(activity: Activity, id: Int) = activity.view<TextView>(id).text.toString()
@@ -134,7 +123,7 @@ class WalletJobsTest {
     fun homeDashboardShowsTheWalletFiguresAndTheTilesTheAgentMayUse() {
         state.transfer(state.wallet(agent.walletNo), state.wallet(customer.walletNo), 200.0, 2.0, "WALLET_TO_WALLET")
         state.transfer(state.wallet(customer.walletNo), state.wallet(agent.walletNo), 50.0, 0.0, "WALLET_TO_WALLET")
-        signIn(agent)
+        state.signIn(agent)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         waitUntil { text(main, R.id.home_total_credit) == "50.00" }
@@ -159,7 +148,7 @@ class WalletJobsTest {
     fun aMerchantSeesNeitherAgentTilesNorAgentProfileRows() {
         val merchant = state.addUser(User(state.newId(), "merchant1", "246810", "Karim Store", "0791112223",
             userType = "MERCHANT", merchantId = "31", fpwServices = mutableListOf("CASH_IN", "PAY_ROLL")), 900.0)
-        signIn(merchant)
+        state.signIn(merchant)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { text(main, R.id.home_wallet_balance_textView) == "900 AFN" }
 
@@ -176,7 +165,7 @@ class WalletJobsTest {
 
     @Test
     fun walletToWalletTransferFromTheHomeScanMovesBothWallets() {
-        signIn(agent)
+        state.signIn(agent)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.click(R.id.home_pay_now_textView)
         scan(main, qrOf(customer))
@@ -198,7 +187,7 @@ class WalletJobsTest {
     fun walletToWalletTransferToAContactOrATypedNumberFromTheThirdPartyScreens() {
         Robolectric.setupContentProvider(Contacts::class.java, "com.android.contacts")
         PrefUtils.saveContactAccess(RuntimeEnvironment.getApplication(), true)
-        signIn(agent)
+        state.signIn(agent)
         val host = Robolectric.buildActivity(ThirdPartyTransferActivity::class.java).setup().get()
         host.click(R.id.thirdparty_list_pay_by_number)
         val list = host.view<RecyclerView>(R.id.contact_transfer_fragment_validPhone_recyclerview)
@@ -223,7 +212,7 @@ class WalletJobsTest {
 
     @Test
     fun aTransferIsRefusedOnAWrongPinAShortBalanceOrABadAmount() {
-        signIn(agent)
+        state.signIn(agent)
         state.wallet(agent.walletNo).balance = 100.5
         val scanner = Robolectric.buildActivity(ScanQrCodeActivity::class.java).setup().get()
         scan(scanner, qrOf(customer))
@@ -245,7 +234,7 @@ class WalletJobsTest {
 
     @Test
     fun requestMoneyShowsAQrThatDecodesToTheAgentsWallet() {
-        signIn(agent)
+        state.signIn(agent)
         val qr = Robolectric.buildActivity(QrCodeGeneratorActivity::class.java).setup().get()
         val bitmap: Bitmap = (qr.view<ImageView>(R.id.qrcode_imgview).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
@@ -263,7 +252,7 @@ class WalletJobsTest {
         state.ledger += Txn(900, wallet, 70.0, "CASH_IN", "WALLET", "From 709876543", date = Date(System.currentTimeMillis() - 3 * day))
         state.ledger += Txn(901, wallet, -80.0, "PAY_ROLL", "WALLET", "Payroll", date = Date(System.currentTimeMillis() - 3 * day))
         state.ledger += Txn(902, wallet, -90.0, "AWCC_TOPUP", "WALLET", "Top-up", status = "INPROCESS", date = Date(System.currentTimeMillis() - 9 * day))
-        signIn(agent)
+        state.signIn(agent)
         val history = Robolectric.buildActivity(TransactionHistoryActivity::class.java).setup().get()
         val list = history.view<RecyclerView>(R.id.transaction_history_recyclerview)
         waitUntil { list.adapter!!.itemCount == 10 }
@@ -310,7 +299,7 @@ class WalletJobsTest {
     @Test
     fun payrollLooksUpTheEmployeeByPhoneAndCreditsTheirWallet() {
         state.wallet(agent.walletNo).payroll = 1000.0
-        signIn(agent)
+        state.signIn(agent)
         val payroll = Robolectric.buildActivity(PayRollActivity::class.java).setup().get()
         payroll.type(R.id.payroll_phonenumber, customer.phone)
         waitUntil { text(payroll, R.id.payroll_walletnumber) == customer.walletNo }
