@@ -122,17 +122,7 @@ class SignUpJobsTest {
         until { rows.scrollToPosition(1); rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.shareholder_delete_button).performClick()
         until { rows.scrollToPosition(0); rows.adapter!!.itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null }
-        fun row() = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        row().findViewById<TextView>(R.id.shareholder_name_editText).text = "Nadia Rahimi"
-        row().findViewById<TextView>(R.id.shareholder_share_percent_editText).text = "60"
-        row().findViewById<TextView>(R.id.address_district_editText).text = "Mazar"
-        row().findViewById<TextView>(R.id.address_village_editText).text = "Karte Ariana"
-        row().findViewById<TextView>(R.id.shareholder_phone_editText).text = "0788123456"
-        row().findViewById<View>(R.id.shareholder_nationality_et).performClick()
-        kyc.chooseIn("nationality", R.id.nationality_search_et, "Afghan")
-        row().findViewById<View>(R.id.address_country).performClick()
-        kyc.chooseIn("country", R.id.countrylist_searchCountries_et, "Afghanistan")
-        row().findViewById<Spinner>(R.id.provinceSpinner).setSelection(4)
+        kyc.fillShareholder(rows, "60")
         kyc.next(R.id.kyc_corp_shareholder_next_button, R.id.kyc_corp_signatory_next_button)
         kyc.onBackPressedDispatcher.onBackPressed()
         until { kyc.findViewById<View>(R.id.kyc_corp_shareholder_next_button) != null }
@@ -267,18 +257,9 @@ class SignUpJobsTest {
         kyc.goTo(R.id.kycCorpShareholdersFragment)
         val rows = kyc.view<RecyclerView>(R.id.kyc_corp_shareholder_recyclerView)
         until { rows.findViewHolderForAdapterPosition(0) != null }
-        fun row() = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        row().findViewById<TextView>(R.id.shareholder_name_editText).text = "Nadia Rahimi"
-        row().findViewById<TextView>(R.id.address_district_editText).text = "Mazar"
-        row().findViewById<TextView>(R.id.address_village_editText).text = "Karte Ariana"
-        row().findViewById<TextView>(R.id.shareholder_phone_editText).text = "0788123456"
-        row().findViewById<View>(R.id.shareholder_nationality_et).performClick()
-        kyc.chooseIn("nationality", R.id.nationality_search_et, "Afghan")
-        row().findViewById<View>(R.id.address_country).performClick()
-        kyc.chooseIn("country", R.id.countrylist_searchCountries_et, "Afghanistan")
-        row().findViewById<Spinner>(R.id.provinceSpinner).setSelection(4)
+        kyc.fillShareholder(rows, share = null)
         kyc.click(R.id.kyc_corp_shareholder_next_button)
-        until { row().findViewById<TextView>(R.id.shareholder_share_percent_editText).error != null }
+        until { rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.shareholder_share_percent_editText).error != null }
         assertEquals(R.id.kycCorpShareholdersFragment, nav.currentDestination!!.id)
     }
 
@@ -361,6 +342,21 @@ class SignUpJobsTest {
     private fun FragmentActivity.pick(field: Int, name: String) {
         click(field)
         chooseIn("country", R.id.countrylist_searchCountries_et, name)
+    }
+
+    /** Fills the first shareholder row as a user does; with no [share] its share holding stays untyped. */
+    private fun FragmentActivity.fillShareholder(rows: RecyclerView, share: String?) {
+        fun row() = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row().findViewById<TextView>(R.id.shareholder_name_editText).text = "Nadia Rahimi"
+        share?.let { row().findViewById<TextView>(R.id.shareholder_share_percent_editText).text = it }
+        row().findViewById<TextView>(R.id.address_district_editText).text = "Mazar"
+        row().findViewById<TextView>(R.id.address_village_editText).text = "Karte Ariana"
+        row().findViewById<TextView>(R.id.shareholder_phone_editText).text = "0788123456"
+        row().findViewById<View>(R.id.shareholder_nationality_et).performClick()
+        chooseIn("nationality", R.id.nationality_search_et, "Afghan")
+        row().findViewById<View>(R.id.address_country).performClick()
+        chooseIn("country", R.id.countrylist_searchCountries_et, "Afghanistan")
+        row().findViewById<Spinner>(R.id.provinceSpinner).setSelection(4)
     }
 
     /** In the list dialog shown under [tag], searches for [name] and taps its row. */
