@@ -57,8 +57,8 @@ fun walletRoutes(): Map<String, (Call) -> Reply> = mapOf(
         val today = BackendState.date(Date(), "yyyy-MM-dd")
         ok(TotalDebitCreditResponse(TotalDebitCredit(
             lines.filter { it.amount > 0 }.sumOf { it.amount },
-            -lines.filter { it.amount < 0 }.sumOf { it.amount },
-            -lines.filter { it.amount < 0 && BackendState.date(it.date, "yyyy-MM-dd") == today }.sumOf { it.amount },
+            lines.filter { it.amount < 0 }.sumOf { -it.amount },
+            lines.filter { it.amount < 0 && BackendState.date(it.date, "yyyy-MM-dd") == today }.sumOf { -it.amount },
         )).apply { code = 100 })
     },
     "GET gl/checkWallet" to { call ->
