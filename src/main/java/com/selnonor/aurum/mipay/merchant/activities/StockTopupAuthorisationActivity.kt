@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selnonor.aurum.mipay.merchant.adapters.StockTopUpAuthorisationAdapter
+import com.selnonor.aurum.mipay.merchant.api.StockTopupAuthorisationRequest
 import com.selnonor.aurum.mipay.merchant.databinding.ActivityStockTopupAuthorisationBinding
 import com.selnonor.aurum.mipay.merchant.models.StockTopUpAuthorisationDetails
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
@@ -98,9 +99,9 @@ class StockTopupAuthorisationActivity : AppCompatActivity(),
             // list unchanged.
             if (it != null) {
                 if (it.code == 100) {
-                    // position is only ever the initial 0 here, because onStockTopupAuthClick
-                    // leaves it unchanged, so a success always reports removal at the top row.
-                    topUpAuthorisationAdapter.notifyItemRemoved(position)
+                    // position is the row that onStockTopupAuthClick last sent; the list is
+                    // resubmitted without it, as notifyItemRemoved alone leaves currentList whole.
+                    topUpAuthorisationAdapter.submitList(topUpAuthorisationAdapter.currentList.filterIndexed { index, _ -> index != position })
                 } else {
                     UtilFunctions.showToast(this, it.message)
                 }
@@ -110,5 +111,11 @@ class StockTopupAuthorisationActivity : AppCompatActivity(),
     }
 
     override fun onStockTopupAuthClick(userDetails: StockTopUpAuthorisationDetails, pos: Int) {
+        position = pos
+        val authorisationRequest = StockTopupAuthorisationRequest()
+        authorisationRequest.userId = PrefUtils.getCustomerId(this)
+        authorisationRequest.referenceNo = userDetails.referenceNo
+        authorisationRequest.statusId = 1
+        homeViewModel.stockTopupAuthorisation(authorisationRequest)
     }
 }

@@ -86,7 +86,7 @@ class StockJobsTest {
         assertTrue(state.stock.purchases.isEmpty())
     }
 
-    /** Authorisation by role: a staff user's purchase is not self-authorised; its agent sees it pending. */
+    /** Authorisation by role: a staff user's purchase is not self-authorised; its agent sees it pending and authorises it. */
     @Test
     fun aStaffPurchaseWaitsInTheAgentsStockAuthorisations() {
         val staff = state.addUser(User(state.newId(), "staff1", "pw", "Nadia Rahimi", "0703000001",
@@ -108,6 +108,10 @@ class StockJobsTest {
         val list = pending.view<RecyclerView>(R.id.stock_topupAuthorisation_recyclerView)
         waitUntil { list.childCount == 1 }
         assertEquals("Ahmad Karimi", list.getChildAt(0).text(R.id.adapter_auth_name))
+        list.getChildAt(0).findViewById<View>(R.id.adapter_auth_authorise)!!.performClick()
+        waitUntil { list.childCount == 0 }
+        assertEquals("AUTHORIZED", state.stock.purchases.single().status)
+        assertEquals(505.0, state.wallet(agent.walletNo).stock, 0.0)
     }
 
     @Test
