@@ -94,6 +94,7 @@ class MoneyTransferJobsTest {
         lookUpCustomer(send)
         send.type(R.id.receiverInfo_firstname, "Zahra")
         send.type(R.id.receiverInfo_lastname, "Noori")
+        send.type(R.id.receiverInfo_fathername, "Sadiq")
         send.type(R.id.receiverinfo_idnumber, "1400-0202-54321")
         send.click(R.id.receiverInfo_nextButton)
         waitUntil { destination(send) == R.id.receiptMoneyTransferFragment }
@@ -115,6 +116,7 @@ class MoneyTransferJobsTest {
             assertTrue(senderphoto3!!.endsWith("static/wali-face.png"))
             assertNull(receiverphoto1)
             assertEquals("Zahra", receiverfirstName)
+            assertEquals("Sadiq", receiverfathersName)
         }
 
         // Authorise: the reference number typed by hand
@@ -128,7 +130,6 @@ class MoneyTransferJobsTest {
         receive.click(R.id.receiver_moneyTransfer_nextbutton)
         waitUntil { destination(receive) == R.id.receiveMoneyReceiverInfoFragment }
         assertFalse(receive.view<View>(R.id.receivemoney_firstname).isEnabled)
-        receive.type(R.id.receivemoney_fathersname, "Rahim")
         pickDate(receive, R.id.receivemoney_DOB)
         receive.click(R.id.receivemoney_nationality)
         pick(receive, "nationality", R.id.nationality_recyclerView)
@@ -138,7 +139,7 @@ class MoneyTransferJobsTest {
         receive.click(R.id.receivemoney_nextButton)
         waitUntil { receive.isFinishing }
         val kyc = receiver.details["signUp"] as SignUpRequest
-        assertEquals("Rahim", kyc.fathersName)
+        assertEquals("Sadiq", kyc.fathersName)
         assertEquals("1990-05-15", kyc.dob)
         assertEquals(1, kyc.nationality)
         assertEquals(3, state.signUp.proofs.count { it.ownerId == receiver.id })

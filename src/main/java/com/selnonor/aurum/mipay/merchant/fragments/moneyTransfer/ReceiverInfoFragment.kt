@@ -328,8 +328,9 @@ class ReceiverInfoFragment : Fragment() {
         }
 
 
-        // The ID number only has to be non-blank. Father name is never validated or copied here,
-        // so signUpRequest.fathersName keeps whatever it already held.
+        signUpViewModel.signUpRequest.fathersName = binding.receiverInfoFathername.text.toString()
+
+        // The ID number only has to be non-blank.
         if (binding.receiverinfoIdnumber.text.isNullOrBlank()){
             binding.receiverinfoIdnumber.requestFocus()
             binding.receiverinfoIdnumber.error = getString(R.string.enter_valid_idnumber)
