@@ -417,6 +417,8 @@ class PaymentJobsTest {
     /** The recharge's status screen, as the top-up screen starts it. */
     private fun recharge(number: String, amount: String): Intent {
         val topup = open(AirtimeTopupActivity::class.java)
+        // as a user would, wait for the opening balance: its answer recharges whatever amount is typed by then
+        waitUntil { topup.text(R.id.airtime_stock_balance).startsWith("Balance:") }
         topup.type(R.id.airtime_phonenumber, number)
         topup.type(R.id.airtime_amount, amount)
         topup.type(R.id.airtime_transferpin, "1234")
