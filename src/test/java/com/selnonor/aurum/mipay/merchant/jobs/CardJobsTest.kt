@@ -46,7 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 12-16 (issue 15): linked cards, banks and wallets; balance; add money; own-account push; third-party card transfer. */
+/** Jobs 12-16: linked cards, banks and wallets; balance; add money; own-account push; third-party card transfer. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
     private lateinit var state: BackendState
