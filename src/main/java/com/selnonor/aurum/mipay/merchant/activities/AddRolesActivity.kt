@@ -70,9 +70,14 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
             if (it != null){
                 if (it.code == 100){
                     showToast(it.message)
-                    // After a successful disable the list is refetched with the customer id,
-                    // whatever the userType, rather than the id chosen above.
-                    homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))
+                    // After a successful disable the list is refetched with the id chosen by
+                    // userType, as above.
+                    when(PrefUtils.getCustomerProfile(this)?.userType){
+                        "SUBAGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
+                        "USER_AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.agentId)}
+                        "USER_SUBAGENT" ->{  homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.subAgentId)}
+                        "AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
+                    }
                 }else{
                     showToast(it.message)
                 }
