@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.api.ApiClient
 import com.selnonor.aurum.mipay.merchant.databinding.ActivityAuthoriseMoneyTransferBinding
@@ -97,7 +96,7 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
                     binding.authoriseMoneyTransferProgressbar.visibility = View.GONE
                     binding.authoriseMoneyTransferDetails.visibility = View.VISIBLE
 
-                    Log.e("fjkbknvjfn", Gson().toJson(response))
+                    Log.d("fjkbknvjfn", "transfer details loaded, code " + response.code)
 
                     val transferAuthorisationRequest =
                         moneyTransferViewModel.authorisationRequest
