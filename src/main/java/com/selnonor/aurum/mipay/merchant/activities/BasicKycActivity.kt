@@ -316,7 +316,7 @@ class BasicKycActivity : AppCompatActivity(),
                 binding.basicKycSubmitButton.isEnabled = false
             }else{
                 binding.basicKycEmail.error = null
-                binding.basicKycSubmitButton.isEnabled = true
+                binding.basicKycSubmitButton.isEnabled = binding.basicKycEmail.isEnabled
             }
         }
 
@@ -327,7 +327,7 @@ class BasicKycActivity : AppCompatActivity(),
                 binding.basicKycSubmitButton.isEnabled = false
             }else{
                 binding.basicKycPhonenumber.error = null
-                binding.basicKycSubmitButton.isEnabled = true
+                binding.basicKycSubmitButton.isEnabled = binding.basicKycEmail.isEnabled
             }
         }
         var uploadindPhotoProof1 = signUpViewModel.uploadindPhotoProof1
@@ -393,7 +393,7 @@ class BasicKycActivity : AppCompatActivity(),
                 binding.basicKycProgressBarIndication.visibility = View.VISIBLE
             } else {
                 binding.basicKycProgressBar.visibility = View.GONE
-                binding.basicKycSubmitButton.isEnabled = true
+                binding.basicKycSubmitButton.isEnabled = binding.basicKycEmail.isEnabled
                 binding.basicKycProgressBarIndication.visibility = View.GONE
             }
         }
@@ -435,6 +435,11 @@ class BasicKycActivity : AppCompatActivity(),
         binding.basickycNationality.isEnabled = bool
         binding.basicKycLanguages.isEnabled = bool
         binding.basicKycInfo.isEnabled = bool
+        binding.basicKycEmail.isEnabled = bool
+        binding.basicKycPassword.isEnabled = bool
+        binding.basickycCountry.isEnabled = bool
+        binding.basickycCafphoto.isEnabled = bool
+        binding.basicKycSubmitButton.isEnabled = bool
     }
 
 
