@@ -36,8 +36,11 @@ class ImageUploadActivity : AppCompatActivity() {
         binding=ActivityImageUploadBinding.inflate(layoutInflater)
         setContentView(binding.root)
         UtilFunctions.changeStatusBarColor(window, Color.WHITE, true)
-        // The camera opens right away; the image view only reopens it.
-        openImagePicker()
+        photoUri = savedInstanceState?.getParcelable<Uri>("photo_uri")
+        // The camera opens right away on first launch; the image view only reopens it.
+        if (savedInstanceState == null) {
+            openImagePicker()
+        }
         binding.addImageImageView3.setOnClickListener {
             openImagePicker()
         }
@@ -45,6 +48,11 @@ class ImageUploadActivity : AppCompatActivity() {
             finish()
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photo_uri", photoUri)
     }
 
     private fun openImagePicker() {
