@@ -90,6 +90,7 @@ class LinkWalletActivity : AppCompatActivity() {
                         homeVM.checkPhoneIsValid(binding.linkwalletPhonenumber.text?.takeLast(9).toString())
                     } else {
                         binding.linkwalletWalletnumber.setText("")
+                        walletType = ""
                     }
                 }
             }
@@ -107,6 +108,7 @@ class LinkWalletActivity : AppCompatActivity() {
             }
             else {
                 binding.linkwalletWalletnumber.setText("")
+                walletType = ""
                 binding.linkwalletPhonenumber.error = "No User exists!"
             }
         })
