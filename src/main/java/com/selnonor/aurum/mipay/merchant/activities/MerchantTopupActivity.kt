@@ -17,6 +17,8 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.UsersViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserDialogListner {
 
@@ -106,7 +108,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
 
                     // Rounding down keeps the shown balance from ever being higher than the real
                     // one, e.g. 12.349 gives "12.34" and 7 gives "7.00".
-                    val formatter = DecimalFormat("0.00")
+                    val formatter = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                     formatter.roundingMode = RoundingMode.DOWN
 
                     // A missing balance is shown as "0.00" instead of leaving the field unset.
@@ -178,7 +180,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                     // The balance is the formatted text from the balance observer, parsed back to
                     // a number. The "0.00" pattern has no grouping separators, so the text parses
                     // as a plain number.
-                    if(balance.toDouble() >= total){
+                    if(::balance.isInitialized && balance.toDouble() >= total){
 
                         homeViewModel.userTopUpRequest.senderWallet =
                             PrefUtils.getCustomerProfile(this)?.walletNo
@@ -226,7 +228,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                     // changed amount is re-quoted before it can be submitted.
                     binding.merchantTopupBtn.text = getString(R.string.get_fees)
                     homeViewModel.userTopUpRequest.requestAmount =
-                        binding.merchantTopupAmount.text.toString().toDouble()
+                        binding.merchantTopupAmount.text.toString().toDoubleOrNull()
                 }else{
                     // An empty amount clears the request amount rather than keeping the last value
                     // typed.
@@ -259,7 +261,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
             showToast("Please select a merchant")
             return false
         }
-        if (binding.merchantTopupAmount.text.toString().isNullOrBlank()) {
+        if (binding.merchantTopupAmount.text.toString().toDoubleOrNull() == null) {
             binding.merchantTopupAmount.error = "Enter an amount to topup"
             return false
         }
