@@ -188,10 +188,10 @@ class PayRollActivity : AppCompatActivity() {
 
     /**
      * Checks the amount first, then the wallet and phone fields. Each failure marks only the first
-     * blank field with an error and returns false.
+     * blank or invalid field with an error and returns false.
      */
     private fun isInputsValid(): Boolean {
-        if (binding.payrollAmount.text.toString().isBlank()) {
+        if (binding.payrollAmount.text.toString().trim().toDoubleOrNull() == null) {
             binding.payrollAmount.error = getString(R.string.enter_amount)
             return false
 
