@@ -131,6 +131,11 @@ class PinActivity : AppCompatActivity() {
                             }
 
                     }
+                    else -> {
+                        binding.pinSubmitProgressBar.visibility = View.GONE
+                        binding.pinSubmitButton.visibility = View.VISIBLE
+                        showToast(it.message)
+                    }
 
                 }
             } ?: run {
