@@ -61,6 +61,8 @@ class RequestOtpActivity : AppCompatActivity() {
                 // path that ends the attempt shows it again.
                 binding.requestOtpBtn.visibility = View.GONE
                 binding.requestOtpBtnProgressbar.visibility = View.VISIBLE
+                isPhoneExists = true
+                isMailExists = true
                 // Only the last 9 digits of the phone number are sent
                 signUpViewModel.checkEmailId(binding.requestOtpMail.text.toString(), "A")
                 // takeLast(9) keeps the trailing nine characters, e.g. "+94771234567" becomes
@@ -101,8 +103,9 @@ class RequestOtpActivity : AppCompatActivity() {
                     }
                 }
             } else {
-                // A null model is treated as a failed request; the progress bar is left as it is
-                // here.
+                // A null model is treated as a failed request; the button is shown again.
+                binding.requestOtpBtn.visibility = View.VISIBLE
+                binding.requestOtpBtnProgressbar.visibility = View.GONE
                 UtilFunctions.showToast(this, getString(R.string.error_msg))
             }
         }
@@ -129,6 +132,8 @@ class RequestOtpActivity : AppCompatActivity() {
                     }
                 }
             } else {
+                binding.requestOtpBtn.visibility = View.VISIBLE
+                binding.requestOtpBtnProgressbar.visibility = View.GONE
                 UtilFunctions.showToast(this, getString(R.string.error_msg))
             }
         }
@@ -154,6 +159,10 @@ class RequestOtpActivity : AppCompatActivity() {
                     binding.requestOtpVerifyBtn.visibility = View.VISIBLE
                     binding.requestOtpVerifyBtnProgressbar.visibility = View.GONE
                 }
+            } else {
+                UtilFunctions.showToast(this, getString(R.string.error_msg))
+                binding.requestOtpVerifyBtn.visibility = View.VISIBLE
+                binding.requestOtpVerifyBtnProgressbar.visibility = View.GONE
             }
         }
         binding.requestOtpVerifyBtn.setOnClickListener {
