@@ -66,7 +66,7 @@ class SubAgentStockHistoryActivity : AppCompatActivity(), StockTxnAdapter.OpenTr
         }
 
         //////////////// /stock history ///////////////////
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val currentDate = java.util.Date()
 
         val calendar = Calendar.getInstance()
