@@ -25,6 +25,7 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.UsersViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -75,12 +76,12 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
         }
 
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val date = Calendar.getInstance()
         val cur_time = date.time
         val currentDate = dateFormat.format(cur_time)
         val date2= Calendar.getInstance()
-        // History window is the last three months up to now, in the device's default locale, first
+        // History window is the last three months up to now, formatted with ASCII digits, first
         // page of up to 100 entries.
         date2.add(Calendar.MONTH,-3)
         val mnth = date2.time
@@ -147,7 +148,7 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                 if (it.code == 100) {
                     // "0.00" with DOWN always keeps two decimals and truncates: 99.999 shows as
                     // "99.99", and a null balance shows as "0.00".
-                    val df = DecimalFormat("0.00")
+                    val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                     df.roundingMode = RoundingMode.DOWN
                     balance = if (it.balanceAmount == null) {
                         df.format(0)
@@ -207,8 +208,8 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                 } else {
                     // Gate for sending stock: the stock balance must cover the total (amount and
                     // fee) of the last fee response. balance is lateinit and set only by the
-                    // wallet observer, so a click before that response arrives throws.
-                    if(balance.toDouble() >= total) {
+                    // wallet observer, so a click before that response arrives is refused.
+                    if(::balance.isInitialized && balance.toDouble() >= total) {
                         homeViewModel.userTopUpRequest.senderWallet =
                             getCustomerProfile(this)?.walletNo
                         homeViewModel.userTopUpRequest.description =
@@ -241,7 +242,7 @@ class SubAgentTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
                 if (binding.subagentTopupAmount.text.length > 0) {
                     binding.subagentTopupBtn.text = getString(R.string.get_fees)
                     homeViewModel.userTopUpRequest.requestAmount =
-                        binding.subagentTopupAmount.text.toString().toDouble()
+                        binding.subagentTopupAmount.text.toString().toDoubleOrNull()
                 } else {
                     // Clearing the field nulls the amount, so a later fee request made before
                     // re-entry sends null.
