@@ -151,8 +151,9 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
             binding.transactionHistoryProgressbar.visibility = View.GONE
             // it is the index of the first new row, so the rows after it are the new ones.
             transactionHistoryAdapter.notifyItemRangeInserted(it, homeVM.recentTxnList.size - it)
-            // Each lastPosition emission adds another scroll listener, and none is ever removed,
-            // so one scroll can fire onLoadMore once per listener added so far.
+            // Each lastPosition emission replaces the scroll listener, so only one is active
+            // and one scroll fires onLoadMore at most once.
+            binding.transactionHistoryRecyclerview.clearOnScrollListeners()
             binding.transactionHistoryRecyclerview.addOnScrollListener(object :
                 EndlessScroller(linearLayoutManager) {
                 override fun onLoadMore(
