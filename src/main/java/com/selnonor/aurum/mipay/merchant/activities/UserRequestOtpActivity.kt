@@ -28,7 +28,8 @@ class UserRequestOtpActivity : AppCompatActivity() {
 
     /**
      * Checks run in order and stop at the first failure, so only one field shows an error per
-     * press. The phone check only tests for blank text, not length or digits.
+     * press. The phone check tests for blank text and a standing already-exists answer, not length or
+     * digits.
      */
     private fun isInputsValid(): Boolean {
         if (binding.requestOtpMail.text.isNullOrBlank()) {
@@ -39,6 +40,8 @@ class UserRequestOtpActivity : AppCompatActivity() {
             return false
         } else if (binding.requestOtpPhone.text.isNullOrBlank()) {
             binding.requestOtpPhone.error = "Enter a valid phone"
+            return false
+        } else if (isPhoneExists && binding.requestOtpPhone.error != null) {
             return false
         }
         return true
@@ -170,8 +173,8 @@ class UserRequestOtpActivity : AppCompatActivity() {
             )
         }
 
-        // The request button comes back in both branches; the OTP card is shown only when code is
-        // 100. A null response leaves the progress bar showing.
+        // The request button comes back in every branch; the OTP card is shown only when code is
+        // 100. A null response shows an error message.
         userViewModel.mailSendResponse.observe(this) { response ->
             if (response != null) {
                 if (response.code == 100) {
@@ -183,6 +186,10 @@ class UserRequestOtpActivity : AppCompatActivity() {
                     binding.requestOtpBtn.visibility = View.VISIBLE
                 }
 
+            } else {
+                binding.requestOtpBtnProgressbar.visibility = View.GONE
+                binding.requestOtpBtn.visibility = View.VISIBLE
+                UtilFunctions.showToast(this, getString(R.string.error_msg))
             }
         }
 
