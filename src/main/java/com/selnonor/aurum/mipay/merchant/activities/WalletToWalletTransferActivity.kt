@@ -21,6 +21,8 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.api.FeeCommissionRequest
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class WalletToWalletTransferActivity : AppCompatActivity() {
     private lateinit var binding : ActivityWalletToWalletTransfer2Binding
@@ -54,7 +56,7 @@ class WalletToWalletTransferActivity : AppCompatActivity() {
             if (it != null){
                 if (it.code == 100) {
 
-                    val decimalFormat = DecimalFormat("0.00")
+                    val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                     decimalFormat.roundingMode = RoundingMode.DOWN
 
                     balance = if (it.balanceAmount == null) {
@@ -79,7 +81,7 @@ class WalletToWalletTransferActivity : AppCompatActivity() {
         binding.wallettowalletTransferButton.setOnClickListener {
 
 
-            if (binding.wallettowalletAmount.text.isNullOrBlank()) {
+            if (binding.wallettowalletAmount.text.toString().toDoubleOrNull() == null) {
 
                 binding.wallettowalletAmount.error = "Enter a valid amount"
 
@@ -152,7 +154,7 @@ class WalletToWalletTransferActivity : AppCompatActivity() {
                     binding.wallettowalletTransferButton.visibility = View.VISIBLE
                     binding.wallettowalletTransferButton.text = "SEND MONEY"
 
-                    val decimalFormat = DecimalFormat("0.00")
+                    val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                     val feesAndCommission = decimalFormat.format(it.response?.feesAndCommissionAmount ?: 0.00).toDouble()
                     val amountToSend = feesAndCommission + homeVM.wallettoWalletTransferRequest.amount.toString().toDouble()
 
