@@ -59,8 +59,8 @@ class AirTimeTxnRvAdapter(private val datalist:List<RecentTxn>): RecyclerView.Ad
 
 
         holder.transactionType?.setText(datalist[position].transactionType)
-        // A status outside these three values leaves the text and colours from the last bound row,
-        // because views are recycled.
+        // A status outside these three values is shown as received, with the layout's own colours,
+        // so a recycled view does not keep the last bound row's look.
         if (datalist[position].status?.uppercase() == "FAILED") {
             holder.status.setText("FAILED")
             holder.status.background = null
@@ -73,6 +73,10 @@ class AirTimeTxnRvAdapter(private val datalist:List<RecentTxn>): RecyclerView.Ad
             holder.status.setText("SUCCESS")
             holder.status.background = null
             holder.status.setTextColor(Color.GREEN)
+        } else {
+            holder.status.setText(datalist[position].status ?: "")
+            holder.status.background = null
+            holder.status.setTextColor(holder.defaultStatusColors)
         }
     }
 
@@ -90,6 +94,7 @@ class AirTimeTxnRvAdapter(private val datalist:List<RecentTxn>): RecyclerView.Ad
         val transactionType = binding.adapterTransactionTransactiontype
         val container:ConstraintLayout = binding.adapterTransactionContainer
         val status:TextView= binding.adapterTransactionStatus
+        val defaultStatusColors = status.textColors
 
         init {
             container.setOnClickListener {
