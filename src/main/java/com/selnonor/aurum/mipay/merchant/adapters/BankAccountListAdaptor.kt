@@ -51,7 +51,7 @@ class BankAccountListAdaptor(): ListAdapter<BankAccount, BankAccountListAdaptor.
                 oldItem.bankName == newItem.bankName
 
             override fun areContentsTheSame(oldItem: BankAccount, newItem: BankAccount) =
-                oldItem.bankName == newItem.bankName
+                oldItem.bankName == newItem.bankName && oldItem.accountNo == newItem.accountNo
         }
 
 }
