@@ -50,9 +50,8 @@ class CustomerListingAdapter :
         else
             holder.account.text = ""
 
-        // For "ann" this shows "A". A null name shows "NULL" because the safe call yields null,
-        // whose string is uppercased; an empty name throws from first().
-        holder.firstletter.text= model.name?.first().toString().uppercase()
+        // For "ann" this shows "A". A null or empty name shows blank.
+        holder.firstletter.text= model.name?.firstOrNull()?.toString()?.uppercase() ?: ""
 
         holder.phone.text = model.walletNo
 
