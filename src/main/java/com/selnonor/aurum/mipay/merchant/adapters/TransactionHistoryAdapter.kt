@@ -51,10 +51,14 @@ class TransactionHistoryAdapter :
                 return oldItem.transactionId == newItem.transactionId
             }
 
-            // Contents are compared by id only, so an item whose status or amount changes under
-            // the same id is not rebound on submitList.
+            // Contents are compared on the fields shown in the row, so an item whose status or
+            // amount changes under the same id is rebound on submitList.
             override fun areContentsTheSame(oldItem: RecentTxn, newItem: RecentTxn): Boolean {
-                return oldItem.transactionId == newItem.transactionId
+                return oldItem.transactionId == newItem.transactionId &&
+                    oldItem.status == newItem.status &&
+                    oldItem.amount == newItem.amount &&
+                    oldItem.date == newItem.date &&
+                    oldItem.transactionType == newItem.transactionType
             }
         }
     }
