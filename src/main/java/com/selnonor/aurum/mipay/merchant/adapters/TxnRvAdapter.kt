@@ -101,8 +101,8 @@ class TxnRvAdapter(private val datalist: MutableList<RecentTxn>) : RecyclerView.
 
         var status = datalist?.get(position)!!
                 .status
-        // statusPng is made visible for FAILED and SUCCESS but never hidden, so on a recycled
-        // holder INPROCESS and unknown rows can keep the previous row's icon.
+        // statusPng is set in every branch and hidden for INPROCESS, so a recycled holder never
+        // keeps the previous row's icon.
         if (status != null && status.contains("FAILED")) {
             holder.statusPng.visibility = View.VISIBLE
             holder.statusPng.setBackgroundResource(R.drawable.ic_failure)
@@ -110,6 +110,7 @@ class TxnRvAdapter(private val datalist: MutableList<RecentTxn>) : RecyclerView.
             holder.status.setBackground(null)
             holder.status.setTextColor(Color.RED)
         } else if (status != null && status.contains("INPROCESS")) {
+            holder.statusPng.visibility = View.GONE
             holder.status.setText("CHECK STATUS")
             holder.status.setTextColor(Color.WHITE)
             // Only this branch gives the status a button background; the others clear it so a
@@ -125,6 +126,8 @@ class TxnRvAdapter(private val datalist: MutableList<RecentTxn>) : RecyclerView.
             holder.status.setTextColor(Color.GREEN)
         } else {
             // Missing or unknown status is shown as failed
+            holder.statusPng.visibility = View.VISIBLE
+            holder.statusPng.setBackgroundResource(R.drawable.ic_failure)
             holder.status.setText("FAILED")
             holder.status.setBackground(null)
             holder.status.setTextColor(Color.RED)
