@@ -39,7 +39,8 @@ class UserAgentsListAdapter : ListAdapter<UserAgentDeatils, UserAgentsListAdapte
                 oldItem: UserAgentDeatils,
                 newItem: UserAgentDeatils
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.id == newItem.id && oldItem.name == newItem.name &&
+                    oldItem.phone == newItem.phone && oldItem.agentRole == newItem.agentRole
             }
 
         }
@@ -61,7 +62,8 @@ class UserAgentsListAdapter : ListAdapter<UserAgentDeatils, UserAgentsListAdapte
             // Looks up the item at tap time rather than capturing it, so a recycled holder reports
             // whatever row it currently shows.
             ic_delete.setOnClickListener{
-                disableUser?.onDisableUser(currentList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) disableUser?.onDisableUser(currentList[position])
             }
         }
     }
