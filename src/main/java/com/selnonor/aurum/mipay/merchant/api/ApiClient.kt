@@ -56,7 +56,7 @@ object ApiClient {
 
     init {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         client = OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor)
             .connectTimeout(6, TimeUnit.MINUTES)
             .readTimeout(6, TimeUnit.MINUTES)
