@@ -18,14 +18,21 @@ import kotlin.jvm.JvmStatic
  * Bottom Sheet to Save Login Credentials and store in Shared Preference
  */
 class SaveLoginCredentials(
-    private var name: String?,
-    private var pwd: String?,
-    private var typeOfCustomer: String?
+    private var name: String? = null,
+    private var pwd: String? = null,
+    private var typeOfCustomer: String? = null
 ) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: SheetBottomSaveLoginBinding
     private var isLoggedin = false
+    private var credentialsLost = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has no credentials, as they are not kept in a Bundle.
+        credentialsLost = savedInstanceState != null
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,8 +58,10 @@ class SaveLoginCredentials(
 
             // The logged-in flag is saved together with the credentials only on this path;
             // choosing no saves neither.
-            PrefUtils.saveLoggedInStatus(requireActivity(), true)
-            PrefUtils.saveLoginCredentials(encryptLoginRequest, requireActivity())
+            if (!credentialsLost) {
+                PrefUtils.saveLoggedInStatus(requireActivity(), true)
+                PrefUtils.saveLoginCredentials(encryptLoginRequest, requireActivity())
+            }
             // Set before leaving, so onDismiss does not start MainActivity a second time.
             isLoggedin = true
             logintoMain()
