@@ -62,6 +62,7 @@ class BeneficiaryDetailsActivity : AppCompatActivity() {
         })
 
         beneficiaryVM.isPaid.observe(this, {
+            beneficiary.paid = it
             if (it) {
                 binding.benDetPayButton.visibility = View.GONE
                 binding.benDetPayStatus.visibility = View.VISIBLE
