@@ -90,9 +90,11 @@ class BeneficiaryViewModel(private val mApplication: Application) :
         viewModelScope.launch {
             val loginRequest = LoginRequest("sample_user", "PASSWORD_PLACEHOLDER")
             val result = repo.login(loginRequest)
-            // The returned value becomes the auth token that the search, verify and payment calls
-            // read.
-            PrefUtils.putDcmsAuthToken(mApplication, result)
+            // A non-empty returned value becomes the auth token that the search, verify and payment
+            // calls read.
+            if (!result.isNullOrEmpty()) {
+                PrefUtils.putDcmsAuthToken(mApplication, result)
+            }
             shouldShowProgressBar.postValue(false)
         }
 
