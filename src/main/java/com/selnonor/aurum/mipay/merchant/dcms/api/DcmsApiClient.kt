@@ -20,7 +20,7 @@ object DcmsApiClient {
 
     init {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         // Keep bearer tokens out of the request log
         interceptor.redactHeader("Authorization")
         client = OkHttpClient.Builder()
