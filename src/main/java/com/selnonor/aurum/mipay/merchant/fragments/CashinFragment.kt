@@ -25,6 +25,8 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.BankViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CashinFragment : Fragment() {
 
@@ -62,9 +64,9 @@ class CashinFragment : Fragment() {
                 }
             }
         }
-        // The activity is passed as owner, so this callback lives as long as the activity, not the
+        // The fragment's view lifecycle is passed as owner, so this callback lives as long as the
         // fragment's view.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(),callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,callback)
 
         binding.cashInToolbar.setNavigationOnClickListener {
             Intent(requireActivity(), MainActivity::class.java).also {
@@ -128,7 +130,7 @@ class CashinFragment : Fragment() {
             if (it != null) {
                 if (it.code == 100) {
                     // format for decimal part
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                     df.roundingMode = RoundingMode.DOWN
                     if (it.balanceAmount == null) {
                         // A missing balance is shown as "0", and later compared as 0, so any
@@ -343,7 +345,7 @@ class CashinFragment : Fragment() {
 
                 // check whether enough wallet balance for successful transaction
                 if (homeVM.cashInTransactionRequest.modeOfPayment=="WALLET") {
-                    if (balance.toDouble() >= binding.cashInAmount.text.toString().toDouble()) {
+                    if (::balance.isInitialized && balance.toDouble() >= binding.cashInAmount.text.toString().toDouble()) {
 
                         homeVM.cashInTransactionRequest.currency = 1
 
