@@ -500,7 +500,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
                     // An AddCardBankView entry is always appended last, so the list ends with the
                     // add-new row that leads to onAddNew.
                     transactionsList.add(AddCardBankView())
-                    cardAccountListAdaptor.submitList(transactionsList)
+                    cardAccountListAdaptor.submitList(transactionsList.toList())
                     if(transactionsList.isEmpty()){
                         binding.homeBottomsheet.sheetloadbankscardsLayout.root.visibility = VISIBLE
                     }
