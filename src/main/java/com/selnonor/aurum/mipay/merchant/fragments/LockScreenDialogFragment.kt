@@ -164,7 +164,6 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
                 }
 
             }else{
-                PrefUtils.clear(requireActivity())
                 UtilFunctions.showToast(requireActivity(), getString(R.string.error_msg))
                 binding.dialogLoginBtnProgressbar.visibility= View.GONE
                 binding.dialogLoginBtn.visibility= View.VISIBLE
