@@ -72,10 +72,10 @@ class NationalityListDialogFragment : DialogFragment(),
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
 
-                // Throws if text is typed before the view model has delivered the first list,
+                // Does nothing if text is typed before the view model has delivered the first list,
                 // because nationalityList is still null until then. Matching is a case-insensitive
                 // substring test on name, so "ind" matches "India".
-                val list: List<Nationality> = nationalityList!!.filter { nationality ->
+                val list: List<Nationality> = (nationalityList ?: return).filter { nationality ->
                     nationality.name.toString().lowercase(Locale.ROOT).contains(binding.nationalitySearchEt.text.toString().lowercase(Locale.ROOT))
                 }
                 nationalityListAdaptor.submitList(list.toList())
