@@ -113,32 +113,36 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialog
                     100 -> {
                         showToast(statusResponseModel.message)
                         // Status branches are checked in order: SUCCESS, then FAILED, then
-                        // INPROCESS. A status matching none of them changes no view.
+                        // INPROCESS. A status matching none of them closes the sheet.
                         when {
                             statusResponseModel.rechargetopUpStatus?.status?.contains("SUCCESS") == true -> {
                                 binding.recentTxnBtmSheetSheetProgressbar.visibility = View.GONE
                                 binding.recentTxnBtmSheetSheetCheckStatus.isEnabled = false
                                 binding.recentTxnBtmSheetSheetCheckStatus.text = "SUCCESS"
                                 binding.recentTxnBtmSheetSheetCheckStatus.setBackgroundResource(R.drawable.aurum_success_buttonbg)
+                                binding.recentTxnBtmSheetSheetCheckStatus.visibility = View.VISIBLE
                             }
                             statusResponseModel.rechargetopUpStatus?.status?.contains("FAILED") == true -> {
                                 binding.recentTxnBtmSheetSheetProgressbar.visibility = View.GONE
                                 binding.recentTxnBtmSheetSheetCheckStatus.isEnabled = false
                                 binding.recentTxnBtmSheetSheetCheckStatus.text = "FAILED"
                                 binding.recentTxnBtmSheetSheetCheckStatus.setBackgroundResource(R.drawable.aurum_failed_buttonbg)
+                                binding.recentTxnBtmSheetSheetCheckStatus.visibility = View.VISIBLE
                             }
                             // An in-process result sends the same request again, built from the
-                            // same mobile number and request id as the first one.
+                            // same mobile number and request id as the first one, and closes the
+                            // sheet.
                             statusResponseModel.rechargetopUpStatus?.status?.contains("INPROCESS") == true -> {
                                 val rechargeStatusRequest = RechargeStatusRequest()
                                 rechargeStatusRequest.customerMobile = recentTxn.customerMobile
                                 rechargeStatusRequest.requestId = recentTxn.requestId
                                 homeViewModel.rechargeStatus(rechargeStatusRequest)
+                                dismiss()
                             }
+                            // This runs only for a code-100 response whose status matches none
+                            // of the branches above.
+                            else -> dismiss()
                         }
-                        // This runs after every code-100 response whatever its status, so the
-                        // sheet closes even right after the INPROCESS retry is sent.
-                        dismiss()
                     }
                     else -> {
                         showToast(statusResponseModel.message)
