@@ -153,14 +153,15 @@ class BankTransactionPinFragment : Fragment() {
 
                         // only proceed once fees and commission are known
                         if(fees_success == 1) {
-                            binding.transactionpinProgressBar.visibility = View.VISIBLE
-                            binding.transactionpinNextButton.visibility = View.INVISIBLE
                             if(bankViewModel.pushMoneyRequest != null) {
+                                binding.transactionpinProgressBar.visibility = View.VISIBLE
+                                binding.transactionpinNextButton.visibility = View.INVISIBLE
                                 bankViewModel.pushMoneyRequest!!.pin = binding.transactionpinTPinEdittext.text.toString()
                                 bankViewModel.pushMoneyToBank(bankViewModel.pushMoneyRequest)
                             }
                         }else{
                             UtilFunctions.showToast(requireActivity(),"Unable to fetch Fees and Commission")
+                            return@setOnClickListener
                         }
                     }
                     "PULL_MONEY" -> {
@@ -173,7 +174,7 @@ class BankTransactionPinFragment : Fragment() {
                     }
                 }
                 // This runs after every mode branch, and also for an unknown mode. It hides the
-                // button with GONE, replacing the INVISIBLE set above, and it still runs when a
+                // button with GONE, replacing the INVISIBLE set above. It is skipped when a
                 // PUSH_MONEY tap was refused for missing fees.
                 binding.transactionpinProgressBar.setVisibility(View.VISIBLE)
                 binding.transactionpinNextButton.setVisibility(View.GONE)
