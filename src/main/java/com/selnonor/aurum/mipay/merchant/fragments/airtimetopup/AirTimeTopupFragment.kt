@@ -109,18 +109,18 @@ class AirTimeTopupFragment : Fragment(), ContactsDialogFragment.ContactDialogLis
         homeVM.getRecentAirTimeTransactions(customerProfile?.walletNo.toString(), 0)
 
         homeVM.lastPosition.observe(viewLifecycleOwner) {
-            transactionHistoryAdapter.notifyItemRangeInserted(it, homeVM.recentTxnList.size)
-            binding.airttimeTransactionRecyclerView.addOnScrollListener(object :
-                EndlessScroller(airtimeLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                    if (!homeVM.listCompleted) {
-                        val cp = PrefUtils.getCustomerProfile(requireActivity())
-                        homeVM.getRecentAirTimeTransactions(cp?.walletNo.toString(), page)
-                    }
-                }
-
-            })
+            transactionHistoryAdapter.notifyItemRangeInserted(it, homeVM.recentTxnList.size - it)
         }
+        binding.airttimeTransactionRecyclerView.addOnScrollListener(object :
+            EndlessScroller(airtimeLayoutManager) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                if (!homeVM.listCompleted) {
+                    val cp = PrefUtils.getCustomerProfile(requireActivity())
+                    homeVM.getRecentAirTimeTransactions(cp?.walletNo.toString(), page)
+                }
+            }
+
+        })
 
 
 
@@ -182,6 +182,10 @@ class AirTimeTopupFragment : Fragment(), ContactsDialogFragment.ContactDialogLis
                             binding.airtimeProceedProgressbar.isVisible = false
                         }
                     }
+                } else {
+                    showToast(getString(R.string.error_msg))
+                    binding.airtimeProceedButton.isVisible = true
+                    binding.airtimeProceedProgressbar.isVisible = false
                 }
             } else {
                 showToast(getString(R.string.error_msg))
