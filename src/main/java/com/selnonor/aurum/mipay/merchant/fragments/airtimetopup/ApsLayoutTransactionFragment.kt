@@ -291,8 +291,8 @@ class ApsLayoutTransactionFragment : Fragment() {
             }
         }
 
-        // A null response counts as a failure and restores the transfer button. A non-null
-        // response whose code is not 100 leaves the progress bar showing with no message.
+        // A null response, or one whose code is not 100, counts as a failure and restores the
+        // transfer button.
         bankViewModel.thirdPartyOtpResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 100) {
@@ -301,6 +301,10 @@ class ApsLayoutTransactionFragment : Fragment() {
                     bankViewModel.thirdPartyTransferRequest.orginalRetrivalReferenceNumber = it.referenceNumber
                     UtilFunctions.showToast(requireActivity(), it.message)
                     findNavController().navigate(R.id.action_apsLayoutTransaction_to_thirdPartyOtp)
+                } else {
+                    binding.apsTransactionDetailsProgressbar.visibility = View.GONE
+                    binding.apsTransactionDetailsTransferButton.visibility = View.VISIBLE
+                    UtilFunctions.showToast(requireActivity(), it.message)
                 }
             } else {
                 binding.apsTransactionDetailsProgressbar.visibility = View.GONE
@@ -352,6 +356,10 @@ class ApsLayoutTransactionFragment : Fragment() {
                     bankViewModel.addMoneyRequest.orginalRetrivalReferenceNumber = it.referenceNumber
                     UtilFunctions.showToast(requireActivity(), it.message)
                     findNavController().navigate(R.id.action_apsLayoutTransaction_to_pushPullOtpPage)
+                } else {
+                    binding.apsTransactionDetailsProgressbar.visibility = View.GONE
+                    binding.apsTransactionDetailsTransferButton.visibility = View.VISIBLE
+                    UtilFunctions.showToast(requireActivity(), it.message)
                 }
             } else {
                 binding.apsTransactionDetailsProgressbar.visibility = View.GONE
@@ -455,7 +463,7 @@ class ApsLayoutTransactionFragment : Fragment() {
                 binding.apsTransactionDetailsProgressbar.visibility = View.VISIBLE
                 binding.apsTransactionDetailsTransferButton.visibility = View.GONE
                 when (navigationArgs.operation) {
-                    "PULL_MONEY" -> {
+                    "PULL_MONEY", "PULL" -> {
 
                         if (bankViewModel.addMoneyRequest.isPinNeeded) {
                             // Only the credential that matches isPinNeeded is written. The fields
@@ -481,7 +489,7 @@ class ApsLayoutTransactionFragment : Fragment() {
                         bankViewModel.pushPullOtpRequest.currency = 1
                         bankViewModel.addMoneytoWalletOtp(bankViewModel.pushPullOtpRequest)
                     }
-                    "PUSH_MONEY" -> {
+                    "PUSH_MONEY", "PUSH" -> {
                         if (bankViewModel.pushMoneyRequest.isPinNeeded) {
                             // Push money clears the credential it does not use, so only one of the
                             // PIN or the expiry and CVV is sent.
