@@ -159,7 +159,7 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
                 if (!it.cardsAndBanks.banks.isNullOrEmpty()) {
                     transactionsList.addAll(it.cardsAndBanks.banks!!)
                 }
-                cardAccountListAdaptor.submitList(transactionsList)
+                cardAccountListAdaptor.submitList(transactionsList.toList())
                 cardAccountListAdaptor.notifyDataSetChanged()
 
 
@@ -218,6 +218,7 @@ class AccountListingFragment : Fragment(), AccountsCardsListAdaptor.CardAccountL
                         PrefUtils.getCustomerProfile(requireActivity())?.corporateWalletNo
                     transactionsList.add(corporateWallet)
                 }
+                cardAccountListAdaptor.submitList(transactionsList.toList())
 
             } else {
                 UtilFunctions.showToast(requireActivity(), it.message)
