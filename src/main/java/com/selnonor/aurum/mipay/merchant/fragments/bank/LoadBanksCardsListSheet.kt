@@ -103,9 +103,9 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
                     }
                     // Trailing entry that lets the user add a new card or account
                     transactionsList.add(AddCardBankView())
-                    // The same MutableList instance is passed on every response and mutated in
-                    // place before each call, so the adapter receives one shared reference.
-                    cardAccountListAdaptor.submitList(transactionsList)
+                    // A copy is passed on every response, as the list is mutated in place before
+                    // each call.
+                    cardAccountListAdaptor.submitList(transactionsList.toMutableList())
                     // This check never passes, because the add-new row was appended just above. An
                     // empty response still shows one row, not the empty layout.
                     if (transactionsList.isEmpty())
@@ -184,8 +184,7 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
             when (txnModel.mode) {
                 "THIRD_PARTY" -> {
                     // A card supplies both its apsCardId and cardNo. A bank account supplies only
-                    // its id, stored in the same sourceApsCardId field; cardno keeps whatever
-                    // value it had before.
+                    // its id, stored in the same sourceApsCardId field; cardno is cleared.
                     if (selectedTransactionClass is ApsCards) {
                         bankViewModel.thirdPartyTransferRequest.sourceApsCardId =
                             (selectedTransactionClass as ApsCards).apsCardId.toString()
@@ -195,6 +194,7 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
                     } else if (selectedTransactionClass is BankAccount) {
                         bankViewModel.thirdPartyTransferRequest.sourceApsCardId =
                             selectedTransactionClass.id.toString()
+                        bankViewModel.thirdPartyTransferRequest.cardno = ""
                     }
                     bankViewModel.thirdPartyTransferRequest.destinationApsCardNo =
                         txnModel.cardNumber
