@@ -28,8 +28,8 @@ class ForgotPwdFragment : Fragment() {
     private val signUpViewModel: SignUpVM by activityViewModels()
     private lateinit var binding: FragmentForgotPwdBinding
     /**
-     * Set only when a request is sent or a code 99 arrives; the navigation below reads it and
-     * fails if neither happened.
+     * Set only when a request is sent or a code 99 arrives, and kept across recreation; the
+     * navigation below reads it and fails if neither happened.
      */
     private lateinit var userType: String
     override fun onCreateView(
@@ -41,8 +41,14 @@ class ForgotPwdFragment : Fragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::userType.isInitialized) outState.putString("userType", userType)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("userType")?.let { userType = it }
         binding.forgotPwdToolbar.setNavigationOnClickListener {
             startActivity(Intent(requireActivity(), LoginActivity::class.java))
             requireActivity().finish()
