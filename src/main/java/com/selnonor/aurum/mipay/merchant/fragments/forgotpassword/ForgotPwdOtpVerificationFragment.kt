@@ -110,6 +110,10 @@ class ForgotPwdOtpVerificationFragment : Fragment() {
                 if (it.code == 100) {
                     binding.forgotPwdOtpButton.text = "VERIFY"
                     binding.forgotPwdTimer.visibility = View.VISIBLE
+                    countdown_timer.cancel()
+                    time_in_milli_seconds = 300000L
+                    updateTextUI()
+                    startTimer(300000L)
                     UtilFunctions.showToast(requireActivity(), it.message)
                 } else {
                     UtilFunctions.showToast(requireActivity(), it.message)
