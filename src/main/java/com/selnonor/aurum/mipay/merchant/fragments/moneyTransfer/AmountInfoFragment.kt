@@ -22,6 +22,8 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class AmountInfoFragment : Fragment() {
 
@@ -52,7 +54,7 @@ class AmountInfoFragment : Fragment() {
                 if (walletBalanceResponse.code == 100) {
                     // "#.##" with RoundingMode.DOWN keeps at most two decimals and truncates
                     // rather than rounds, so the balance is never overstated.
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                     df.roundingMode = RoundingMode.DOWN
 
                     var walletBalance = ""
@@ -87,14 +89,14 @@ class AmountInfoFragment : Fragment() {
                 if (isInputsValid()) {
                     val json1 = Gson().toJson(moneyTransferViewModel.moneyTransferRequest)
                     UtilFunctions.logger(json1)
-                }
 
-                // The balance check runs even when isInputsValid fails; validation here only logs
-                // the request and shows the field error.
-                homeViewModel.checkWalletBalance(
-                    PrefUtils.getCustomerProfile(requireActivity())?.walletNo,
-                    PrefUtils.getCustomerProfile(requireActivity())?.userType
-                )
+                    // The balance check runs only when isInputsValid passes; otherwise the field
+                    // error is shown.
+                    homeViewModel.checkWalletBalance(
+                        PrefUtils.getCustomerProfile(requireActivity())?.walletNo,
+                        PrefUtils.getCustomerProfile(requireActivity())?.userType
+                    )
+                }
 
             } else {
                 val feesAndCommissionRequest =
@@ -113,8 +115,8 @@ class AmountInfoFragment : Fragment() {
 
 
                 bankViewModel.getFeesAndCommissionPT(feesAndCommissionRequest)
-                // The button stays hidden until a code-100 fee response restores it; any other
-                // code leaves only the progress bar visible.
+                // The button stays hidden until a fee response arrives; a null response or any code
+                // other than 100 restores the button without updating the fees.
                 binding.amountinfoProgressbar.visibility = View.VISIBLE
                 binding.amountinfoNextbutton.visibility = View.GONE
             }
@@ -168,7 +170,13 @@ class AmountInfoFragment : Fragment() {
                     binding.amountinfoNextbutton.text = "Next"
                     binding.amountinfoProgressbar.visibility = View.GONE
                     binding.amountinfoNextbutton.visibility = View.VISIBLE
+                } else {
+                    binding.amountinfoProgressbar.visibility = View.GONE
+                    binding.amountinfoNextbutton.visibility = View.VISIBLE
                 }
+            } else {
+                binding.amountinfoProgressbar.visibility = View.GONE
+                binding.amountinfoNextbutton.visibility = View.VISIBLE
             }
         }
 
