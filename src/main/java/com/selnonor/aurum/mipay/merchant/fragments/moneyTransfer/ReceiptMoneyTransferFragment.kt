@@ -16,6 +16,7 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Last step of sending money: shows the request the earlier steps filled in the activity-scoped
@@ -40,7 +41,7 @@ class ReceiptMoneyTransferFragment : Fragment() {
         // The reference is the customer id followed by a yyMMddHHmmss timestamp, as for a stock
         // purchase; it is made once, so coming back to this screen keeps the same reference.
         if (moneyTransferRequest.referenceNo.isNullOrBlank()) {
-            val truTime = SimpleDateFormat("yyMMddHHmmss").format(Calendar.getInstance().time)
+            val truTime = SimpleDateFormat("yyMMddHHmmss", Locale.US).format(Calendar.getInstance().time)
             moneyTransferRequest.referenceNo = PrefUtils.getCustomerId(requireActivity()) + truTime
         }
         moneyTransferRequest.userId = PrefUtils.getCustomerId(requireActivity())
