@@ -133,7 +133,7 @@ class MoneyTransferViewModel(private var mApplication: Application) :
         }
     }
 
-    private fun uploadCAFproof(imgUri: Uri?, customerID: Int) {
+    fun uploadCAFproof(imgUri: Uri?, customerID: Int) {
         viewModelScope.launch {
             repo.uploadCAFProof(imgUri, mApplication, customerID)?.also {
                 if (it.response) {

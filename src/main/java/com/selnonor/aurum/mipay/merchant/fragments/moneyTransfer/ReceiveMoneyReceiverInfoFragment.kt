@@ -80,10 +80,11 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
         nationalityListFragment.nationalityDialogListener = this
         var countryListFragment=CountryListDialogFragment.newInstance()
         countryListFragment.setCountryDialogListner(this)
-        // An enabled first ID-proof view means proofs still have to be sent, so the customer is
-        // updated and the next screen opens only after registrationSuccesfull fires. A disabled
-        // view means the proofs are already on record, or this form was locked after a code 100
-        // response. Then the receiver goes straight to authorisation.
+        // An enabled father's name, date of birth, nationality, ID-proof or face-photo field means
+        // details still have to be sent, so the customer is updated and the next screen opens only
+        // after registrationSuccesfull fires. With all of them disabled the details are already on
+        // record, or this form was locked after a code 100 response. Then the receiver goes
+        // straight to authorisation.
         binding.receivemoneyNextButton.setOnClickListener {
             Log.e("jhbjhvcbd",isInputValid().toString())
             // isInputValid also copies the entered values into signUpRequest, so it must run
@@ -95,7 +96,8 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
             // while one is in progress.
             binding.receivemoneyProgressBar.visibility=View.VISIBLE
             binding.receivemoneyNextButton.visibility=View.GONE
-            if (binding.receivemoneyIdproofone.isEnabled) {
+            if (binding.receivemoneyIdproofone.isEnabled || binding.receivemoneyFathersname.isEnabled || binding.receivemoneyDOB.isEnabled ||
+                binding.receivemoneyNationality.isEnabled || binding.receivemoneyCafphoto.isEnabled) {
                 Log.e("jhbjhvcbd",Gson().toJson(moneyTransferViewModel.signUpRequest))
                 moneyTransferViewModel.updateCustomer(moneyTransferViewModel.signUpRequest)
             }else{
@@ -181,33 +183,50 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
         })
         moneyTransferViewModel.languageList.observe(viewLifecycleOwner) {
             binding.receivemoneyLanguages.adapter = LanguageListAdaptor(it)
+            moneyTransferViewModel.receiverDetails.language?.id?.let { langId ->
+                binding.receivemoneyLanguages.setSelection(langId - 1)
+            }
         }
         moneyTransferViewModel.signUpResponseModel.observe(
             viewLifecycleOwner
         ) {
             it?.let {
-                // Code 100 locks the whole form and starts the upload of the first ID photo with
-                // the new customer id. Because the first proof view is now disabled, a later Next
-                // tap skips the update and goes straight to authorisation.
+                // Code 100 locks the whole form and starts the upload of the first photo taken, ID
+                // proofs before the face photo, with the new customer id; with none taken it goes
+                // on at once. As the form is now disabled, a later Next tap skips the update and
+                // goes straight to authorisation.
                 if (it.code == 100) {
                     isEnabledViews(false)
                     moneyTransferViewModel.signUpRequest.custId=it.customerId.toString()
-                    moneyTransferViewModel.uploadIndIDProofPhoto1(
-                        moneyTransferViewModel.signUpIDProof1,
-                        it.customerId
-                    )
+                    when {
+                        moneyTransferViewModel.signUpIDProof1 != null -> moneyTransferViewModel.uploadIndIDProofPhoto1(
+                            moneyTransferViewModel.signUpIDProof1,
+                            it.customerId
+                        )
+                        moneyTransferViewModel.signUpCAFProof != null ->
+                            moneyTransferViewModel.uploadCAFproof(moneyTransferViewModel.signUpCAFProof, it.customerId)
+                        else -> moneyTransferViewModel.registrationSuccesfull.value = true
+                    }
                     Log.e("submitbutton", "success")
                 } else if (it.code == 103) {
                     Toast.makeText(requireActivity(), it.message, Toast.LENGTH_LONG)
                         .show()
+                    binding.receivemoneyProgressBar.visibility=View.GONE
+                    binding.receivemoneyNextButton.visibility=View.VISIBLE
                 } else {
                     Toast.makeText(
                         requireActivity(),
                         "Registration failed. Please try again.",
                         Toast.LENGTH_LONG
                     ).show()
+                    binding.receivemoneyProgressBar.visibility=View.GONE
+                    binding.receivemoneyNextButton.visibility=View.VISIBLE
 
                 }
+            } ?: run {
+                showToast(getString(R.string.error_msg))
+                binding.receivemoneyProgressBar.visibility=View.GONE
+                binding.receivemoneyNextButton.visibility=View.VISIBLE
             }
         }
 
@@ -376,11 +395,11 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
             }
             moneyTransferViewModel.signUpRequest.dob =
                 binding.receivemoneyDOB.formattedDate.toString()
-            // Spinner positions are zero-based, while the request values start at 1. For example,
-            // position 0 is sent as 1 and position 2 as 3.
-            moneyTransferViewModel.signUpRequest.language=binding.receivemoneyLanguages.selectedItemPosition + 1
-            moneyTransferViewModel.signUpRequest.gender=binding.receivemoneyGender.selectedItemPosition + 1
         }
+        // Spinner positions are zero-based, while the request values start at 1. For example,
+        // position 0 is sent as 1 and position 2 as 3.
+        if (binding.receivemoneyLanguages.isEnabled) moneyTransferViewModel.signUpRequest.language=binding.receivemoneyLanguages.selectedItemPosition + 1
+        if (binding.receivemoneyGender.isEnabled) moneyTransferViewModel.signUpRequest.gender=binding.receivemoneyGender.selectedItemPosition + 1
         // Nationality and country are written into the request by the dialog callbacks, so only
         // the shown text is checked here.
         if (binding.receivemoneyNationality.isEnabled) {
