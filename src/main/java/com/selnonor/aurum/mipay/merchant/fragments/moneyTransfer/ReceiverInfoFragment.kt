@@ -172,6 +172,7 @@ class ReceiverInfoFragment : Fragment() {
                         enableView(true)
                     }
                 }else{
+                    isCustomerExists = false
                     enableView(true)
                 }
             }
