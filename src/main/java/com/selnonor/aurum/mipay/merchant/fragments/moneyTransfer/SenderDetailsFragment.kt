@@ -363,6 +363,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
                         }
                     }
                 }else{
+                    existingCustomerId = ""
                     enableView(true)
                 }
             } else {
