@@ -576,6 +576,18 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                 }
                 "SELF_TRANSFER" -> {
 
+                    val walletAccount = selectedTransactionClass as? WalletAccount
+                    if (walletAccount == null) {
+                        showToast("Select an Account")
+                        return
+                    }
+                    val totalAmount = binding.apscardTransferAmount.text.toString().toDoubleOrNull()
+                    if (totalAmount == null) {
+                        binding.apscardTransferAmount.error = "Enter an Amount"
+                        binding.apscardTransferAmount.requestFocus()
+                        return
+                    }
+
                     // SELF_TRANSFER is gated on the ptResponse list, not fpwResponse. The list is
                     // re-read from the stored profile on each call.
                     if (ptProductList?.any { it.serviceName == "WALLET_TO_WALLET" } == true) {
@@ -585,10 +597,9 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                         binding.apscardTransferWalletProgressbar.visibility = View.VISIBLE
                         binding.apscardTransferWallet.visibility = View.GONE
 
-                        // This relies on a WalletAccount being selected. The wallet button becomes
-                        // visible only after Continue with a wallet row.
-                        homeVM.wallettoWalletTransferRequest.destinationWalletNo = (selectedTransactionClass as WalletAccount).walletNumber
-                        homeVM.wallettoWalletTransferRequest.destinationUserType = (selectedTransactionClass as WalletAccount).userType
+                        // walletAccount was checked above, as a row can change after Continue.
+                        homeVM.wallettoWalletTransferRequest.destinationWalletNo = walletAccount.walletNumber
+                        homeVM.wallettoWalletTransferRequest.destinationUserType = walletAccount.userType
                         homeVM.wallettoWalletTransferRequest.sourceWalletNo = PrefUtils.getCustomerProfile(requireContext())?.walletNo
                         homeVM.wallettoWalletTransferRequest.sourceUserType = PrefUtils.getCustomerProfile(requireContext())?.userType
                         homeVM.wallettoWalletTransferRequest.userId = PrefUtils.getCustomerId(requireContext())
@@ -598,7 +609,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                         // The amount is sent twice: as text in amount and parsed to a Double in
                         // totalAmount. For example, "25.5" gives 25.5. The success screen reads
                         // totalAmount.
-                        homeVM.wallettoWalletTransferRequest.totalAmount = binding.apscardTransferAmount.text.toString().toDouble()
+                        homeVM.wallettoWalletTransferRequest.totalAmount = totalAmount
                         homeVM.wallettoWalletTransferRequest.serviceName = "WALLET_TO_WALLET"
                         homeVM.walletToWalletTransfer(homeVM.wallettoWalletTransferRequest)
 
