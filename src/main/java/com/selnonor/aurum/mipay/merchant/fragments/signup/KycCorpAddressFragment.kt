@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.ImageUploadActivity
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentKycCorpAddressBinding
@@ -123,7 +122,7 @@ class KycCorpAddressFragment : Fragment(), CountryListDialogFragment.CountryList
         // SignUpVM.
         binding.kycCorpaddressNextbutton.setOnClickListener {
             if (isInputValid()) {
-                Log.e("request",Gson().toJson(signUpVM.signUpMerchantRequest))
+                Log.d("request", "Corporate address step completed")
                 findNavController().navigate(
                     KycCorpAddressFragmentDirections.actionKycCorpAddressToKycCorpOtherInfo()
                 )
