@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.LoginActivity
 import com.selnonor.aurum.mipay.merchant.adapters.AuthorizeSignatoryAdaptor
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentKycCorpAuthorizeSignatoryBinding
@@ -29,6 +30,7 @@ class KycCorpAuthorizeSignatoryFragment : Fragment(),
      * onSignatorySelected.
      */
     private var selectedSignatory = SignatoriesToAuthorize()
+    private var signatoryPicked = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -64,7 +66,7 @@ class KycCorpAuthorizeSignatoryFragment : Fragment(),
             // The click handler is reattached on every selection, but it reads selectedSignatory
             // at click time, so the latest pick is submitted.
             binding.kycCorpAuthoriseNext.apply {
-                isEnabled = true
+                isEnabled = signatoryPicked
                 setOnClickListener {
                     binding.kycCorpAuthoriseProgressbar.visibility = View.VISIBLE
                     // Hiding the button while the request runs prevents a second submission of the
@@ -92,9 +94,16 @@ class KycCorpAuthorizeSignatoryFragment : Fragment(),
                         startActivity(Intent(requireActivity(),LoginActivity::class.java))
                         requireActivity().finish()
                     }
-                    else ->
+                    else -> {
+                        binding.kycCorpAuthoriseProgressbar.visibility = View.GONE
+                        binding.kycCorpAuthoriseNext.visibility = View.VISIBLE
                         Toast.makeText(requireActivity(),response.message, Toast.LENGTH_LONG).show()
+                    }
                 }
+            } else {
+                binding.kycCorpAuthoriseProgressbar.visibility = View.GONE
+                binding.kycCorpAuthoriseNext.visibility = View.VISIBLE
+                Toast.makeText(requireActivity(), getString(R.string.error_msg), Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -105,6 +114,7 @@ class KycCorpAuthorizeSignatoryFragment : Fragment(),
      */
     override fun onSignatorySelected(signatory: SignatoriesToAuthorize) {
         this.selectedSignatory = signatory
+        this.signatoryPicked = true
         signUpVM.selectedSignatory.postValue("selected")
     }
 }
