@@ -168,7 +168,7 @@ class KycCorpBasicInfoFragment : Fragment(), CountryListDialogFragment.CountryLi
         binding.kycCorpBasicinfoCountry.setOnClickListener {
             signUpVM.loadcountries()
             signUpVM.loadFirmTypes()
-            countryListDialogFragment.show(
+            if (!countryListDialogFragment.isAdded) countryListDialogFragment.showNow(
                 requireActivity().supportFragmentManager,
                 "country"
             )
@@ -339,12 +339,12 @@ class KycCorpBasicInfoFragment : Fragment(), CountryListDialogFragment.CountryLi
             signUpVM.signUpMerchantRequest.dateOfCommencementOfBusiness = null
         }
 
-        if (binding.kycBasicinfoNoOfPartners.text.toString().trim().isEmpty()){
+        if (binding.kycBasicinfoNoOfPartners.text.toString().trim().toIntOrNull() == null){
             binding.kycBasicinfoNoOfPartners.error = "Please enter a number of partners!"
             binding.kycBasicinfoNoOfPartners.requestFocus()
             return false
         } else{
-            signUpVM.signUpMerchantRequest.noOfPartners = binding.kycBasicinfoNoOfPartners.text.toString().toInt()
+            signUpVM.signUpMerchantRequest.noOfPartners = binding.kycBasicinfoNoOfPartners.text.toString().trim().toInt()
         }
 
         signUpVM.signUpMerchantRequest.parentCompany = binding.kycBasicinfoParentCompany.text.toString()
