@@ -62,14 +62,24 @@ class KycCorpOtherInfoFragment : Fragment() {
 
     private fun isinputValid(): Boolean {
         // A blank field leaves any earlier value in the request unchanged rather than clearing it;
-        // toInt() throws on text that is not a plain integer or exceeds Int range, e.g. "1,000".
+        // Text that is not a plain integer or exceeds Int range, e.g. "1,000", marks the field and stops here.
         if (binding.kycCorpOtherinfoAnnualincome.text.toString().trim().isNotBlank()) {
-            signUpVM.signUpMerchantRequest.grossAnnualIncome =
-                binding.kycCorpOtherinfoAnnualincome.text.toString().toInt()
+            try {
+                signUpVM.signUpMerchantRequest.grossAnnualIncome =
+                    binding.kycCorpOtherinfoAnnualincome.text.toString().trim().toInt()
+            } catch (e: NumberFormatException) {
+                binding.kycCorpOtherinfoAnnualincome.error = getString(R.string.gross_annual_income)
+                return false
+            }
         }
         if (binding.kycCorpOtherinfoNetworth.text.toString().trim().isNotBlank()) {
-            signUpVM.signUpMerchantRequest.netWorth =
-                binding.kycCorpOtherinfoNetworth.text.toString().toInt()
+            try {
+                signUpVM.signUpMerchantRequest.netWorth =
+                    binding.kycCorpOtherinfoNetworth.text.toString().trim().toInt()
+            } catch (e: NumberFormatException) {
+                binding.kycCorpOtherinfoNetworth.error = getString(R.string.net_worth)
+                return false
+            }
         }
         // Written on every pass, so an empty field sets info to an empty string.
         signUpVM.signUpMerchantRequest.info =
@@ -81,7 +91,7 @@ class KycCorpOtherInfoFragment : Fragment() {
         signUpVM.signUpMerchantRequest.involvedInMoneyLendingOrPawning =
             binding.kycCorpOtherinfoMoneylending.isChecked
 
-        // Always true, so Next navigates whenever parsing above did not throw.
+        // Reached only when both numbers parsed, so Next navigates.
         return true
     }
 }
