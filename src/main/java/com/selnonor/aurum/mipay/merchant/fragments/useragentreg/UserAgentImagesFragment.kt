@@ -172,6 +172,7 @@ class UserAgentImagesFragment : Fragment() {
             // disabled so the selection cannot change while the request runs.
             if (isInputValid()) {
                 isEnabledViews(false)
+                binding.kycImgCorpSaveButton.isEnabled = false
 
                 binding.kycCorpImagesProgressbarindication.setText("Creating Agent....")
                 binding.kycCorpImagesProgressbar.progress = 12
@@ -198,6 +199,7 @@ class UserAgentImagesFragment : Fragment() {
         usersViewModel.errorString.observe(viewLifecycleOwner, Observer { errorStr ->
             binding.kycCorpImagesProgressbar.visibility = View.GONE
             binding.kycImgCorpSaveButton.visibility = View.VISIBLE
+            binding.kycImgCorpSaveButton.isEnabled = true
             if (errorStr == null || errorStr.isEmpty()) {
                 UtilFunctions.showToast(requireActivity(),
                     getString(R.string.error_msg)
