@@ -137,7 +137,7 @@ class ContactMoneyTransferFragment : Fragment(), CustomerListingAdapter.Customer
                 // queues several calls.
                 if (s?.trim()?.length!! > 8) {
                     // The whole field must be digits, so a leading "+" or an inner space skips the
-                    // lookup while the list is still cleared below.
+                    // lookup.
                     if (isNumeric(binding.contactTransferFragmentSearchname.text.toString())) {
                         // The check runs on the text as it reads after 500 ms, not on the value
                         // that triggered this callback, so each queued call sends the latest
@@ -145,11 +145,10 @@ class ContactMoneyTransferFragment : Fragment(), CustomerListingAdapter.Customer
                         Handler(Looper.getMainLooper()).postDelayed({
                             homeVM.checkPhoneIsValid(binding.contactTransferFragmentSearchname.text.toString())
                         }, 500)
+                        // Runs only when a lookup was posted; its response hides the spinner again.
+                        binding.contactTransferFragmentProgressbar.visibility=View.VISIBLE
+                        customerListingAdapter.submitList(null)
                     }
-                    // Runs for any input longer than 8 characters, numeric or not, and nothing
-                    // here hides the spinner again if no lookup was posted.
-                    binding.contactTransferFragmentProgressbar.visibility=View.VISIBLE
-                    customerListingAdapter.submitList(null)
                 }
 
             }
@@ -276,6 +275,8 @@ class ContactMoneyTransferFragment : Fragment(), CustomerListingAdapter.Customer
 
     @SuppressLint("Range")
     private fun getAllContacts() {
+        contactModelArrayList.clear()
+        contactList.clear()
         val cr: ContentResolver = requireActivity().contentResolver
         // The query asks for every column and ignores cols; a null cursor throws here.
         val cur: Cursor = cr.query(
@@ -299,8 +300,8 @@ class ContactMoneyTransferFragment : Fragment(), CustomerListingAdapter.Customer
             contactModel.id = id
             contactModel.name = name
             contactModel.number = number
-            // The list is never cleared, so a second call (after "I Agree", or a later permission
-            // grant) appends duplicates to what is already there.
+            // Both lists are cleared at the start of each call, so a second call (after "I Agree",
+            // or a later permission grant) replaces what was there before.
             contactModelArrayList.add(contactModel)
         }
         cur.close()
