@@ -28,6 +28,8 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.squareup.picasso.Picasso
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class WalletToWalletTransferFragment : Fragment() {
     private lateinit var binding: FragmentWalletToWalletTransferBinding
@@ -76,7 +78,7 @@ class WalletToWalletTransferFragment : Fragment() {
                         // "#.##" with RoundingMode.DOWN truncates rather than rounds, so 12.349
                         // becomes "12.34" and the check never allows spending a fraction above the
                         // real balance.
-                        val df = DecimalFormat("#.##")
+                        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                         df.roundingMode = RoundingMode.DOWN
                         balance= if (response.balanceAmount!=null){
                             df.format(response.balanceAmount)
@@ -106,14 +108,14 @@ class WalletToWalletTransferFragment : Fragment() {
         })
 
         binding.wallettowalletTransferButton.setOnClickListener{
-            if (!binding.wallettowalletAmount.text.isNullOrBlank()){
+            if ("${binding.wallettowalletAmount.text}".toDoubleOrNull()!=null){
                // The button label doubles as the step state: any edit to the amount resets it to
                // "GET FEES AND COMMISSION", so a transfer can only be sent after fees were fetched
                // for the current amount.
                if( binding.wallettowalletTransferButton.text.toString()=="SEND MONEY"){
                    // Strictly greater, so an amount equal to the whole balance is refused. The
                    // comparison uses the entered amount only, not the fee-inclusive total. A
-                   // non-numeric entry such as "." throws NumberFormatException here.
+                   // non-numeric entry such as "." is rejected above as an invalid amount.
                    if (balance.toDouble()>"${binding.wallettowalletAmount.text}".toDouble()){
                        // Only AGENT, SUBAGENT and MERCHANT fill in the source fields. For any
                        // other user type, values left on the shared request from earlier use are
@@ -174,6 +176,9 @@ class WalletToWalletTransferFragment : Fragment() {
         // a fee result already held from an earlier visit is delivered again when this view is
         // recreated.
         bankViewModel.feesAndCommissionResponseModel.observe(viewLifecycleOwner, Observer { response ->
+            // A result that arrives before any fee lookup from this view has no stored amount
+            // and is ignored.
+            if ("${homeVM.wallettoWalletTransferRequest.amount}".toDoubleOrNull() == null) return@Observer
             if (response != null){
                 if (response.code==100){
                     binding.wallettowalletProgressbar.visibility= View.GONE
@@ -186,7 +191,7 @@ class WalletToWalletTransferFragment : Fragment() {
                     // amount 50 give 51.0 or 51.01 depending on DecimalFormat's half-even rounding
                     // of the binary value. The sum itself is a plain Double and is shown
                     // unformatted.
-                    var decimalFormat = DecimalFormat("0.00")
+                    var decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                     var toDouble = decimalFormat.format(gender)
                     val total=toDouble.toDouble()+"${homeVM.wallettoWalletTransferRequest.amount}".toDouble()
                     // totalAmount is what the success screen displays, so it must be set before a
