@@ -33,7 +33,10 @@ suspend fun SignUpRepo.uploadPhotoProof(
 	var file = File.createTempFile("Mipay-", ".jpg", application.cacheDir)
 	try {
 		val inputStream = uri?.let { application.contentResolver.openInputStream(it) }
-		val bitmap = BitmapFactory.decodeStream(inputStream)
+		val bitmap = BitmapFactory.decodeStream(inputStream) ?: run {
+			inputStream?.close()
+			throw IOException("Unable to decode image")
+		}
 		val bos = FileOutputStream(file)
 
 		// The first pass writes a quality 10 JPEG, which Compressor then re-encodes to at most 540
