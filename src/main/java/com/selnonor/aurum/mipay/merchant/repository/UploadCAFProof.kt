@@ -36,11 +36,11 @@ suspend fun uploadCAFProof(
         var stream:InputStream? = null
         if(uri != null)
         stream = application.contentResolver.openInputStream(uri)
-        val bitmap: Bitmap = BitmapFactory.decodeStream(stream)
+        val bitmap: Bitmap? = BitmapFactory.decodeStream(stream)
         val os: OutputStream = FileOutputStream(tempFile)
         // PNG is lossless, so the quality value 50 has no effect; the "png" type sent with the
         // upload matches this format.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 50, os)
+        bitmap?.compress(Bitmap.CompressFormat.PNG, 50, os)
         stream?.close()
         os.flush()
         os.close()
@@ -48,7 +48,7 @@ suspend fun uploadCAFProof(
     } catch (e: IOException) {
         e.printStackTrace()
     }
-      // If reading or decoding failed only for an IOException, the file is still uploaded,
+      // If reading or decoding failed, the file is still uploaded,
       // possibly empty.
       val body:MultipartBody.Part = MultipartBody.Part.createFormData(
         "file",
