@@ -37,9 +37,12 @@ suspend fun uploadProofImagesBody(
         fileInputStream =
             uri?.let { return@let application.contentResolver.openInputStream(it) }
 
-        // With a null uri the stream is null, so decoding yields no bitmap and the next call
-        // throws outside IOException handling.
-        val bitmap = BitmapFactory.decodeStream(fileInputStream)
+        // With a null uri the stream is null, so decoding yields no bitmap; that is raised as an
+        // IOException and caught below.
+        val bitmap = BitmapFactory.decodeStream(fileInputStream) ?: run {
+            fileInputStream?.close()
+            throw IOException("Image could not be decoded")
+        }
 
         val fileOutputStream = FileOutputStream(compressedImageFile)
         // Written at quality 10 first; Compressor then reworks this file to the 540x540 / quality
