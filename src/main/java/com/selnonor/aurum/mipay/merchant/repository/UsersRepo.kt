@@ -104,11 +104,13 @@ class UsersRepo {
             // the upload call returns, so any path that throws leaves it behind in the cache.
             var compressedImageFile = File.createTempFile("Mipay-", ".jpg", application.cacheDir)
             try {
-                // A null uri yields a null stream, so decodeStream gets null and bmp.compress
-                // below throws a NullPointerException. That is not an IOException, so the catch
-                // does not take it.
+                // A null uri yields a null stream, so decodeStream gets null and returns null. A
+                // null bitmap is raised as an IOException, so the catch below takes it.
                 val inputStream = uri?.let { application.contentResolver.openInputStream(it) }
-                val bmp = BitmapFactory.decodeStream(inputStream)
+                val bmp = BitmapFactory.decodeStream(inputStream) ?: run {
+                    inputStream?.close()
+                    throw IOException("Image could not be decoded")
+                }
                 val os = FileOutputStream(compressedImageFile)
                 bmp.compress(Bitmap.CompressFormat.JPEG, 10, os)
                 // Compressor hands back a file reference, and it is reassigned here so that the
