@@ -580,7 +580,7 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                     }
                     // Any page with fewer than 10 entries, including an empty one, marks the list
                     // completed and clears the progress bar. Pages are requested 100 at a time.
-                    if (it.userDetails?.size!!>=10)
+                    if ((it.userDetails?.size ?: 0)>=10)
                     {
                         if (it.userDetails.isNullOrEmpty())
                         {
