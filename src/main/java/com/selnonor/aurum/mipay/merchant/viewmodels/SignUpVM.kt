@@ -209,12 +209,11 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
     fun registerMerchant(signUpMerchantRequest: SignUpMerchantRequest) {
         viewModelScope.launch {
             progressbar.postValue(true)
-            // The `!!` throws inside the coroutine if the repository returns null, and the
-            // progress bar is then never cleared.
-            val response=repo.registerMerchant(signUpMerchantRequest)!!
+            // A null response is posted as is; the screen treats it as a failed call.
+            val response=repo.registerMerchant(signUpMerchantRequest)
             // Code 100 is the only case that records corpCustomerID. The response is posted
             // whatever the code, so the screen must check the code itself.
-            if (response.code==100){
+            if (response!=null && response.code==100){
                 corpCustomerID=response.corporateCustomerId
             }
            corpRegistrationSuccesfull.postValue(response)
@@ -229,7 +228,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
             // the AISA licence, 2 for both address proofs, 3 for the board resolution, 5 for the
             // profile and 4 for the signature.
             val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,1)
-            // A null response ends the chain silently, with no error and no progress change.
+            // A null response ends the chain with no error, and clears the progress bar.
             response?.let {
                 Log.e("response324564", Gson().toJson(it))
                 if (response.response) {
@@ -238,9 +237,10 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
                     uploadCorpPhotoAddressProofOne(corpSignUpAddressProofOne,custId)
                     uploadAISAPhoto.postValue(it)
                 } else {
+                    progressbar.postValue(false)
                     errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
         }
 
     }
@@ -252,9 +252,10 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
                     uploadCorpPhotoAddressProofTwo(corpSignUpAddressProofTwo,custId)
                     uploadCorpPhotoOne.postValue(it)
                 } else {
+                    progressbar.postValue(false)
                     errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
         }
 
     }
@@ -269,15 +270,16 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
                     uploadCorpBoardImg(corpSignUpBoardResolution,corpCustomerID)
                     uploadCorpPhotoTwo.postValue(it)
                 } else {
+                    progressbar.postValue(false)
                     errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
         }
 
     }
     /**
      * This is public, so it can restart the chain from the board resolution. A failed response
-     * here posts nothing to errorString; the chain just stops.
+     * here posts to errorString and clears the progress bar; the chain stops.
      */
     fun uploadCorpBoardImg(imgUri: Uri?,custId: Int?){
         viewModelScope.launch {
@@ -285,12 +287,15 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
 
             response?.let {
                 if (response.response) {
-                   // The profile and signature steps post no error on failure, so the progress bar
-                   // stays visible unless the screen handles it.
+                   // The profile and signature steps post an error and clear the progress bar
+                   // on failure.
                    uploadCorpProfileImg(corpSignUpProfileImg,corpCustomerID)
                     uploadCorpBoard.postValue(it)
+                } else {
+                    progressbar.postValue(false)
+                    errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
         }
 
     }
@@ -303,8 +308,11 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
                     uploadCorpSignatureImg(corpSignUpSignature,corpCustomerID)
 
                     uploadCorpProfile.postValue(it)
+                } else {
+                    progressbar.postValue(false)
+                    errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
         }
 
     }
@@ -314,15 +322,19 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
 
            response?.let {
                if (response.response) {
-                   // The progress bar shown by registerMerchant is cleared only here, at the end
-                   // of a fully successful corporate chain.
+                   // The progress bar shown by registerMerchant is cleared here, at the end
+                   // of a fully successful corporate chain, or when this or an earlier
+                   // board or profile upload fails.
                    progressbar.postValue(false)
                    uploadCorpSignature.postValue(it)
                    // corpImageUploadingSuccesfull becomes true only after all six corporate
                    // documents report success in order.
                    corpImageUploadingSuccesfull.postValue(true)
+               } else {
+                   progressbar.postValue(false)
+                   errorString.postValue(response.message)
                }
-           }
+           } ?: progressbar.postValue(false)
        }
 
     }
@@ -349,13 +361,21 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
 
         viewModelScope.launch {
             progressbar.postValue(true)
-            val response=repo.registerCustomer(signUpRequest)!!
+            val response=repo.registerCustomer(signUpRequest)
+            if (response==null){
+                progressbar.postValue(false)
+                return@launch
+            }
             // On code 100 the progress bar stays on, because the proof uploads are expected to
-            // follow. Any code other than 100 or 103 posts nothing and leaves the spinner showing.
+            // follow. Any other code is posted too and clears the spinner.
             if (response.code==100){
                signUpResponseModel.postValue(response)
             }
             else if (response.code==103){
+                progressbar.postValue(false)
+                signUpResponseModel.postValue(response)
+            }
+            else {
                 progressbar.postValue(false)
                 signUpResponseModel.postValue(response)
             }
@@ -381,9 +401,10 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
                     Log.e("jhis","succeshg")
                 }
                 else{
+                    progressbar.postValue(false)
                     errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
 
         }
     }
@@ -397,9 +418,10 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
                     uploadindPhotoProof2.postValue(it)
                 }
                 else{
+                    progressbar.postValue(false)
                     errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
 
         }
     }
@@ -409,14 +431,16 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
             response?.let {
                 Log.e("response324d", Gson().toJson(it))
                 if (response.response) {
-                    // Unlike the corporate chain, this path never posts false to progressbar.
+                    // On success, unlike the corporate chain, this path never posts false to
+                    // progressbar.
                     registrationSuccesfull.postValue(true)
                     uploadindCAFProof.postValue(it)
                 }
                 else{
+                    progressbar.postValue(false)
                     errorString.postValue(response.message)
                 }
-            }
+            } ?: progressbar.postValue(false)
 
         }
     }
