@@ -69,7 +69,7 @@ class StockPurchaseActivity : AppCompatActivity(), StockPurchaseAdapter.OpenTran
         }
         // History covers the last three months up to now, formatted with the same pattern for both
         // ends.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
 
         val dateTime = Calendar.getInstance().time
@@ -269,7 +269,7 @@ class StockPurchaseActivity : AppCompatActivity(), StockPurchaseAdapter.OpenTran
                     // timestamp. For example, id 42 yields "42" plus those 12 digits. Two
                     // submissions within the same second by the same customer would produce equal
                     // references.
-                    val truTime = SimpleDateFormat("yyMMddHHmmss").format(instance.time)
+                    val truTime = SimpleDateFormat("yyMMddHHmmss", Locale.US).format(instance.time)
                     val referenceNumber = agentNo + truTime
 
                     // These fields are written onto the view-model request that already carries

@@ -22,6 +22,7 @@ import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransactionListner {
     private val homeVM by viewModels<HomeViewModel>()
@@ -39,7 +40,7 @@ class TransactionHistoryActivity : AppCompatActivity(), TxnRvAdapter.OpenTransac
         // Only the device-local date goes into the default range, so the first load covers today
         // from 00:00:00 to 23:59:59.
         currentDateTime =
-            SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time).toString()
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time).toString()
 
         transactionHistoryAdapter = TxnRvAdapter(homeVM.recentTxnList)
         transactionHistoryAdapter.openTransactionListner = this

@@ -29,6 +29,7 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.BankViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class BreshnaBillPaymentsFragment : Fragment() {
 
@@ -307,7 +308,7 @@ class BreshnaBillPaymentsFragment : Fragment() {
                         mpesaBillRequest.serviceName = "BRESHNA_PAYMENT"
                         val currentDate = Date(System.currentTimeMillis())
                         val simpleDateFormat =
-                            SimpleDateFormat("yyyy-MM-dd")
+                            SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         val date = simpleDateFormat.format(currentDate)
                         mpesaBillRequest.payDate = date
                         mpesaBillRequest.accountNo = accNo
