@@ -16,6 +16,8 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.UsersViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Lists pending top-up requests for the stored wallet and authorises one when the stock balance
@@ -55,7 +57,7 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
         homeViewModel.walletBalanceResponseModel.observe(this) {
             if (it != null) {
                 if (it.code == 100) {
-                    val df = DecimalFormat("#.##")
+                    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
                     // Truncates rather than rounds, so the shown balance is never above the real
                     // one: 12.349 becomes "12.34".
                     df.roundingMode = RoundingMode.DOWN
@@ -136,9 +138,9 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
         if (topUpAuthorisationDetails != null) {
             topUpAuthorisationDetails.transactionAmount?.let {
                 // A request is sent only when its amount is strictly below the last stock balance;
-                // an equal amount is refused. Throws if balance was never set, i.e. no code-100
-                // balance response has arrived yet.
-                if (it.toDouble() < balance.toDouble()){
+                // an equal amount is refused, as is any amount before a code-100 balance response
+                // has arrived.
+                if (::balance.isInitialized && it.toDouble() < balance.toDouble()){
                     val customerProfile = PrefUtils.getCustomerProfile(this)
                     usersViewModel.stockTopupAuthorisation(topUpAuthorisationDetails,customerProfile?.agentId)
 
