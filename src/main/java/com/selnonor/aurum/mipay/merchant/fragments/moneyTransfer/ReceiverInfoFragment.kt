@@ -247,6 +247,9 @@ class ReceiverInfoFragment : Fragment() {
         binding.receiverInfoEmail.setText("")
         binding.receiverinfoIdnumber.isEnabled = b
         binding.receiverinfoIdnumber.setText("")
+        moneyTransferViewModel.moneyTransferRequest.receiverphoto1 = null
+        moneyTransferViewModel.moneyTransferRequest.receiverphoto2 = null
+        moneyTransferViewModel.moneyTransferRequest.receiverphoto3 = null
     }
 
     /**

@@ -399,6 +399,9 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
     }
 
     private fun enableView(i: Boolean){
+        moneyTransferViewModel.moneyTransferRequest.senderphoto1 = null
+        moneyTransferViewModel.moneyTransferRequest.senderphoto2 = null
+        moneyTransferViewModel.moneyTransferRequest.senderphoto3 = null
 
         binding.senderDetailsFirstname.isEnabled = i
         binding.senderDetailsFirstname.setText("")
