@@ -104,7 +104,7 @@ class AddMoneyToWalletFragment : Fragment(),
                         // The "add new" row is always appended last, after the banks and then the
                         // cards, so it always ends the list.
                         transactionsList.add(AddCardBankView())
-                        cardAccountListAdaptor.submitList(transactionsList)
+                        cardAccountListAdaptor.submitList(transactionsList.toList())
                         // The error branch shows only the toast. The progress bar is hidden and
                         // the list is shown either way, so the sheet never stays in its loading
                         // state.

@@ -164,7 +164,7 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                     }
                     // The "add new" row is appended last, after every account row.
                     transactionsList.add(AddCardBankView())
-                    cardAccountListAdaptor.submitList(transactionsList)
+                    cardAccountListAdaptor.submitList(transactionsList.toList())
                     if (transactionsList.isEmpty()) {
                         binding.ownAccountBottomsheet.sheetloadbankscardsLayout.root.visibility = View.VISIBLE
                     }

@@ -137,7 +137,7 @@ class ThirdPartyTransferFragment : Fragment(),AccountsCardsListAdaptor.CardAccou
 
                     // The same mutable list instance is submitted on every response, so the
                     // adapter receives whatever the list holds after clear and refill.
-                    cardAccountListAdaptor.submitList(transactionsList)
+                    cardAccountListAdaptor.submitList(transactionsList.toList())
                     if (transactionsList.isEmpty()){
                         binding.thirdpartyBottomsheet.sheetloadbankscardsLayout.root.visibility = View.VISIBLE
                     }
