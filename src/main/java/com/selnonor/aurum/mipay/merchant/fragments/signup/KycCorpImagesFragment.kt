@@ -79,6 +79,7 @@ class KycCorpImagesFragment : Fragment() {
         binding.kycImgCorpSaveButton.setOnClickListener {
             if (isInputValid()) {
                 isEnabledViews(false)
+                binding.kycImgCorpSaveButton.isEnabled = false
                 binding.kycCorpImagesProgressbarindication.setText("Creating Agent....")
                 binding.kycCorpImagesProgressbar.setProgress(12)
                 signUpVM.registerMerchant(signUpVM.signUpMerchantRequest)
