@@ -3,6 +3,7 @@ package com.selnonor.aurum.mipay.merchant.fragments.moneyTransfer
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.api.FeeCommissionRequest
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentAmountInfoBinding
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
-import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.BankViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
@@ -87,8 +86,7 @@ class AmountInfoFragment : Fragment() {
 
             if (binding.amountinfoNextbutton.text == "Next") {
                 if (isInputsValid()) {
-                    val json1 = Gson().toJson(moneyTransferViewModel.moneyTransferRequest)
-                    UtilFunctions.logger(json1)
+                    Log.d("amountinfo", "Transfer amount checked")
 
                     // The balance check runs only when isInputsValid passes; otherwise the field
                     // error is shown.

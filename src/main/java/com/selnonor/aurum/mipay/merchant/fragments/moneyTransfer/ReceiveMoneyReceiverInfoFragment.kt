@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.AuthoriseMoneyTransferActivity
 import com.selnonor.aurum.mipay.merchant.activities.CameraxActivity
@@ -98,7 +97,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
             binding.receivemoneyNextButton.visibility=View.GONE
             if (binding.receivemoneyIdproofone.isEnabled || binding.receivemoneyFathersname.isEnabled || binding.receivemoneyDOB.isEnabled ||
                 binding.receivemoneyNationality.isEnabled || binding.receivemoneyCafphoto.isEnabled) {
-                Log.e("jhbjhvcbd",Gson().toJson(moneyTransferViewModel.signUpRequest))
+                Log.d("jhbjhvcbd", "Receiver details sent")
                 moneyTransferViewModel.updateCustomer(moneyTransferViewModel.signUpRequest)
             }else{
                 var intent= Intent(requireActivity(),AuthoriseMoneyTransferActivity::class.java)
@@ -239,7 +238,7 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
             }
         }
         var basicCustomerDetails=moneyTransferViewModel.receiverDetails
-        Log.e("submitbutton",Gson().toJson(basicCustomerDetails))
+        Log.d("submitbutton", "Receiver details loaded")
         // custId is taken from the looked-up receiver up front, so an update refers to the
         // existing customer.
         moneyTransferViewModel.signUpRequest.custId=basicCustomerDetails.custId.toString()

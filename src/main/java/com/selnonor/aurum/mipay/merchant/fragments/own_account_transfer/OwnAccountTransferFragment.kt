@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.BankCardsActivity
 import com.selnonor.aurum.mipay.merchant.activities.MainActivity
@@ -565,10 +565,8 @@ class OwnAccountTransferFragment : Fragment(), AccountsCardsListAdaptor.CardAcco
                         }
                     }
 
-                    // The serialized PULL request is logged on every PULL attempt, whatever branch
-                    // was taken.
-                    val toJson = Gson().toJson(bankViewModel.addMoneyRequest)
-                    UtilFunctions.logger(toJson)
+                    // A PULL attempt is logged, whatever branch was taken.
+                    Log.d("ownaccount", "Pull request built")
 
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentKycCorpOtherInfoBinding
 import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
@@ -51,7 +50,7 @@ class KycCorpOtherInfoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.kycCorpOtherinfoNextbutton.setOnClickListener {
             if (isinputValid()) {
-                Log.e("requestcorporaste", Gson().toJson(signUpVM.signUpMerchantRequest))
+                Log.d("requestcorporaste", "Corporate other info step completed")
                 findNavController().navigate(
                     KycCorpOtherInfoFragmentDirections.actionKycCorpOtherInfoToKycCorpShareholders()
                 )

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.adapters.MajorShareHolderAdaptor
 import com.selnonor.aurum.mipay.merchant.adapters.ShareHolderClickListner
 import com.selnonor.aurum.mipay.merchant.api.AddShareHolderRequest
@@ -48,7 +47,7 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
                 // request in place of what an earlier Next put there, so coming back and pressing
                 // Next again adds no entry twice.
                 signUpVM.signUpMerchantRequest.addShareHolders = ArrayList(signUpVM.shareholderlist)
-                Log.e("corp Request", Gson().toJson(signUpVM.signUpMerchantRequest))
+                Log.d("corp Request", "Corporate shareholders step completed")
                 findNavController().navigate(KycCorpShareholdersFragmentDirections.actionKycCorpShareholdersToKycCorpSignatory())
             }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.adapters.SignatoryAdaptor
 import com.selnonor.aurum.mipay.merchant.api.AddSignatoryRequest
 import com.selnonor.aurum.mipay.merchant.api.WalletAccountResponse
@@ -112,7 +111,7 @@ class KycCorpSignatoryFragment : Fragment(),SignatoryAdaptor.SignatoryClickListn
                 signUpVM.signUpMerchantRequest.signatories = ArrayList(signUpVM.signatorylist)
                 // Every successful lookup puts the whole list in the request in place of the one
                 // an earlier pass put there, so no signatory is sent twice.
-                Log.e("corpRequest", Gson().toJson(signUpVM.signUpMerchantRequest))
+                Log.d("corpRequest", "Corporate signatory step completed")
 
                 findNavController().navigate(KycCorpSignatoryFragmentDirections.actionKycCorpSignatoryToKycCorpImages())
             }
@@ -126,7 +125,7 @@ class KycCorpSignatoryFragment : Fragment(),SignatoryAdaptor.SignatoryClickListn
         binding.kycCorpSignatoryNextButton.setOnClickListener {
 
             // Logs the full signatory list, including account numbers, at error level.
-            Log.e("corpRequest", Gson().toJson(signUpVM.signatorylist))
+            Log.d("corpRequest", "Signatory list changed")
             if(isInputValid()){
 
                 // Only type 1 signatories are looked up; their account numbers are cut to the last

@@ -2,6 +2,7 @@ package com.selnonor.aurum.mipay.merchant.fragments.thirdparty
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.Gson
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.BankCardsActivity
 import com.selnonor.aurum.mipay.merchant.activities.ThirdPartyTransferActivity
@@ -229,8 +229,7 @@ class ThirdPartyTransferFragment : Fragment(),AccountsCardsListAdaptor.CardAccou
                     userId = PrefUtils.getCustomerProfile(requireContext())?.id.toString()
                 }
 
-                // Logs the full request as JSON, including card numbers, amount and user id.
-                UtilFunctions.logger(Gson().toJson(bankVM.thirdPartyTransferRequest))
+                Log.d("thirdparty", "Third-party transfer request built")
                 findNavController().navigate(ThirdPartyTransferFragmentDirections.actionThirdPartyTransferToApsLayoutTransaction(
                     "THIRD_PARTY"))
 

@@ -15,6 +15,7 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -324,8 +325,7 @@ class ContactMoneyTransferFragment : Fragment(), CustomerListingAdapter.Customer
         // The request body has the shape {"phone": ["...", "..."]}, built from every number
         // gathered so far.
         allContactsJsonObject.add("phone",jsonArray)
-        val jsonString = Gson().toJson(allContactsJsonObject)
-        UtilFunctions.logger(jsonString)
+        Log.d("contacts", "Contact numbers gathered")
         // The server's reply arrives through filteredListModel, which is observed in
         // onViewCreated.
         homeVM.getfilteredContacts(allContactsJsonObject)
