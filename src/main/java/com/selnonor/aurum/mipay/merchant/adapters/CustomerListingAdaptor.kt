@@ -61,8 +61,8 @@ class CustomerListingAdaptor  : ListAdapter<CustomerBasics,CustomerListingAdapto
 
         with(holder){
             name.text = currentCustomer.name
-            // A null name gives the text "null". An empty name makes first() throw.
-            firstletter.text = currentCustomer.name?.first().toString().uppercase()
+            // A null or empty name shows blank.
+            firstletter.text = currentCustomer.name?.firstOrNull()?.toString()?.uppercase() ?: ""
             phone.text = currentCustomer.walletNo
         }
     }
