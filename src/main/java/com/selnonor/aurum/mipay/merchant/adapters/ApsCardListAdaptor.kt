@@ -102,7 +102,7 @@ class ApsCardListAdaptor(
                 oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: ApsCards, newItem: ApsCards) =
-                oldItem.id == newItem.id
+                oldItem.id == newItem.id && oldItem.cardNo == newItem.cardNo
         }
 
     }

@@ -22,7 +22,7 @@ class ContactCustomAdapter :
             // Contents also compare only ids, so a changed name or number under the same id is
             // never redrawn by a list update.
             override fun areContentsTheSame(oldItem: ContactModel, newItem: ContactModel): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.id == newItem.id && oldItem.name == newItem.name && oldItem.number == newItem.number
             }
         }
     }

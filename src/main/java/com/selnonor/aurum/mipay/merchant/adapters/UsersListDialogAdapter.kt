@@ -27,7 +27,7 @@ class UsersListDialogAdapter : ListAdapter<UserDetails, UsersListDialogAdapter.U
             }
 
             override fun areContentsTheSame(oldItem: UserDetails, newItem: UserDetails): Boolean {
-              return oldItem.id == newItem.id
+              return oldItem.id == newItem.id && oldItem.firstName == newItem.firstName && oldItem.phone == newItem.phone
             }
         }
     }
