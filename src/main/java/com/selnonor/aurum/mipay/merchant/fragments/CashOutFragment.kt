@@ -112,7 +112,7 @@ class CashOutFragment : Fragment() {
 
         // Back and the toolbar both restart MainActivity and finish this activity, rather than
         // popping the back stack.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), object :
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 startActivity(Intent(requireActivity(), MainActivity::class.java))
