@@ -213,14 +213,16 @@ class AccountsCardsListAdaptor(
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (accountCardAdapterListener != null) {
-                    // adapterPosition is NO_POSITION while a row is being removed, and indexing
-                    // with it would throw.
+                    // adapterPosition is NO_POSITION while a row is being removed; such a tap is
+                    // ignored above.
                     accountCardAdapterListener!!.onListClick(currentList[adapterPosition])
                 }
             }
 
             deleteIcon.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (deleteAccountCardAdapterListener != null) {
                     deleteAccountCardAdapterListener!!.onDelete(currentList[adapterPosition])
                 }

@@ -98,6 +98,7 @@ class AirTimeTxnRvAdapter(private val datalist:List<RecentTxn>): RecyclerView.Ad
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (openTransactionListner!= null){
                     openTransactionListner!!.openTransaction(datalist[adapterPosition])
                 }

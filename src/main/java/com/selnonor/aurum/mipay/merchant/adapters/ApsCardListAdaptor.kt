@@ -61,6 +61,7 @@ class ApsCardListAdaptor(
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onCardClickListner?.let{
                     // adapterPosition is read when the click happens, so it follows the row's
                     // current place in the list.

@@ -67,6 +67,7 @@ class AuthorizeSignatoryAdaptor() :
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 signatorySelectedListner?.let {
                     // The listener is told before the tick moves, and is told again if the same

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.selnonor.aurum.mipay.merchant.databinding.ContactItemBinding
 import com.selnonor.aurum.mipay.merchant.models.ContactModel
@@ -55,8 +56,9 @@ class ContactCustomAdapter :
 
         init {
             container.setOnClickListener {
-                // adapterPosition can be NO_POSITION (-1) while the row is being removed, and
-                // currentList[-1] then throws.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                // adapterPosition can be NO_POSITION (-1) while the row is being removed; such a
+                // tap is ignored above.
                 onContactClickListner?.onContactClick(currentList[adapterPosition])
             }
         }

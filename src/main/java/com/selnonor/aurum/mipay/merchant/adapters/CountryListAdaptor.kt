@@ -50,6 +50,7 @@ class CountryListAdaptor :
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The listener is read at click time, so it may be set or replaced after the
                 // holders exist; if null, the click does nothing.
                 countryAdaptorListner?.onCountryClicked(currentList[adapterPosition])

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.selnonor.aurum.mipay.merchant.databinding.AdaptorCustomerListingBinding
 import com.selnonor.aurum.mipay.merchant.models.CustomerBasics
@@ -73,8 +74,9 @@ class CustomerListingAdapter :
 
         init {
             container.setOnClickListener {
-                // Clicking during a removal animation can give adapterPosition -1, which throws
-                // when indexing currentList.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                // Clicking during a removal animation gives adapterPosition -1; such a tap is
+                // ignored above.
                 onCustomerClickListner?.onCustomerClick(currentList[adapterPosition])
             }
         }

@@ -43,9 +43,10 @@ class CustomerListingAdaptor  : ListAdapter<CustomerBasics,CustomerListingAdapto
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onCustomerClickListner?.let {
-                    // adapterPosition is -1 when the row is being removed, so a tap during that
-                    // animation indexes out of range.
+                    // adapterPosition is -1 when the row is being removed; a tap during that
+                    // animation is ignored above.
                     it.onCustomerClick(currentList[adapterPosition])
                 }
             }

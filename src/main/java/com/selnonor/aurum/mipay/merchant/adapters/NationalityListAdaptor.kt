@@ -39,9 +39,10 @@ class NationalityListAdaptor : ListAdapter<Nationality,NationalityListAdaptor.Na
 
         init {
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 nationalityAdapterListener?.let {
-                    // adapterPosition is -1 once the row has been removed, so a tap during a
-                    // removal animation makes currentList throw.
+                    // adapterPosition is -1 once the row has been removed; a tap during a removal
+                    // animation is ignored above.
                     it.onNationClicked(currentList[adapterPosition])
                 }
             }

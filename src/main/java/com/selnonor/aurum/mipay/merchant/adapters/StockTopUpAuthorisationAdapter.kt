@@ -58,6 +58,7 @@ class StockTopUpAuthorisationAdapter :
          */
         init {
             authorise_btn.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The listener is read at tap time, so setting it after rows are shown still takes
                 // effect. If it is null, the tap does nothing.
                 onAdapterAuthoriseClickListner?.onStockTopupAuthClick(

@@ -54,6 +54,7 @@ class TopUpAuthorisationAdapter :
 
         init {
             authorise_btn.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The row is looked up at tap time by its current adapter position.
                 onAdapterAuthoriseClickListner?.onTopupAuthClick(currentList[adapterPosition])
             }

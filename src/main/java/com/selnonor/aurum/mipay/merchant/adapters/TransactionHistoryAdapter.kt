@@ -33,6 +33,7 @@ class TransactionHistoryAdapter :
         init {
 
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 with(openTransactionListner) {
                     if (this != null) {
                         // The row's item is looked up at click time from its adapter position, not

@@ -36,6 +36,7 @@ class TxnRvAdapter(private val datalist: MutableList<RecentTxn>) : RecyclerView.
         init {
 
             container.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 with(openTransactionListner) {
                     if (this != null) {
                         // The item is read from datalist at click time, so it reflects the row the

@@ -42,6 +42,7 @@ class UsersListDialogAdapter : ListAdapter<UserDetails, UsersListDialogAdapter.U
         init {
             // The whole row container is the tap target, not only the text views.
             container.setOnClickListener{
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads currentList at click time, so it reports the row the holder is showing
                 // now.
                 userClickListner?.userClickListner(currentList[adapterPosition])
