@@ -197,10 +197,10 @@ class BasicKycActivity : AppCompatActivity(),
             requestPermissions()
         }
         binding.basickycNationality.setOnClickListener {
-            nationalityFragment.show(supportFragmentManager, "nationality")
+            if (!nationalityFragment.isAdded) nationalityFragment.showNow(supportFragmentManager, "nationality")
         }
         binding.basickycCountry.setOnClickListener {
-            countryFragment.show(supportFragmentManager, "country")
+            if (!countryFragment.isAdded) countryFragment.showNow(supportFragmentManager, "country")
         }
 
         binding.basicKycFirstname.addTextChangedListener(object : TextWatcher {

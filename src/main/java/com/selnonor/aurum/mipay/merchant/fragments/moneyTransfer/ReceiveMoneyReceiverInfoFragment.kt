@@ -124,10 +124,10 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
            requestpermission()
        }
         binding.receivemoneyNationality.setOnClickListener {
-            nationalityListFragment.show(requireActivity().supportFragmentManager,"nationality")
+            if (!nationalityListFragment.isAdded) nationalityListFragment.showNow(requireActivity().supportFragmentManager,"nationality")
         }
         binding.receivemoneyCountry.setOnClickListener {
-           countryListFragment.show(requireActivity().supportFragmentManager,"country")
+           if (!countryListFragment.isAdded) countryListFragment.showNow(requireActivity().supportFragmentManager,"country")
         }
 
         // Only shows an error on the field. Nothing here blocks the Next button, and empty text

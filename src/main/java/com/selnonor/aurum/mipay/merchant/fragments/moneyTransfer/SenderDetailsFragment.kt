@@ -116,13 +116,13 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
         }
 
         binding.senderDetailsNationality.setOnClickListener {
-            nationalityDialogListFragment.show(
+            if (!nationalityDialogListFragment.isAdded) nationalityDialogListFragment.showNow(
                 requireActivity().supportFragmentManager,
                 "nationality"
             )
         }
         binding.senderDetailsCountry.setOnClickListener {
-            countryDialogListFragment.show(requireActivity().supportFragmentManager, "country")
+            if (!countryDialogListFragment.isAdded) countryDialogListFragment.showNow(requireActivity().supportFragmentManager, "country")
 
         }
         binding.senderDetailsFirstname.addTextChangedListener(object : TextWatcher {

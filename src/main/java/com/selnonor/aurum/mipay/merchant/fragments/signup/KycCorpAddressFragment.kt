@@ -140,7 +140,7 @@ class KycCorpAddressFragment : Fragment(), CountryListDialogFragment.CountryList
         }
 
         binding.kycCorpAddressLayout.addressCountry.setOnClickListener {
-            countryDialog.show(requireActivity().supportFragmentManager, "country")
+            if (!countryDialog.isAdded) countryDialog.showNow(requireActivity().supportFragmentManager, "country")
         }
 
     }

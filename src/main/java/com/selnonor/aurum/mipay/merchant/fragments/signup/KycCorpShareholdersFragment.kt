@@ -179,7 +179,7 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
      * index later, so it assumes rows were not added or removed while the dialog was open.
      */
     override fun onNationalityCliclk(position: Int) {
-        nationalityListDialogFragment.show(requireActivity().supportFragmentManager, "nationality")
+        if (!nationalityListDialogFragment.isAdded) nationalityListDialogFragment.showNow(requireActivity().supportFragmentManager, "nationality")
         // The listener is set after show() and replaced on every click. One dialog instance is
         // reused, so only the latest row's listener receives the next selection.
         nationalityListDialogFragment.nationalityDialogListener = object :
@@ -195,7 +195,7 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
     }
 
     override fun onCountryClick(position: Int) {
-        countryListDialogFragment.show(requireActivity().supportFragmentManager,"country")
+        if (!countryListDialogFragment.isAdded) countryListDialogFragment.showNow(requireActivity().supportFragmentManager,"country")
         countryListDialogFragment.setCountryDialogListner(object :
             CountryListDialogFragment.CountryListDialogListner {
             // country may be null. The id and name are then set to null, but the error flag is

@@ -50,7 +50,7 @@ class UserAgentAddressFragment : Fragment(), CountryListDialogFragment.CountryLi
             requireActivity().onBackPressed()
         }
         binding.useragentAddressCountry.setOnClickListener{
-            countryDialog.show(requireActivity().supportFragmentManager,"country")
+            if (!countryDialog.isAdded) countryDialog.showNow(requireActivity().supportFragmentManager,"country")
         }
 
         // The adapter is rebuilt on each emission, which resets the spinner selection to the first
