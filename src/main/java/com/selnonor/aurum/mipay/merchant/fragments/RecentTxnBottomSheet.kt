@@ -18,13 +18,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class RecentTxnBottomSheet(private val recentTxn: RecentTxn) : BottomSheetDialogFragment() {
+class RecentTxnBottomSheet(private val recentTxn: RecentTxn = RecentTxn()) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentRecentTxnBottomSheetBinding
     /**
      * viewModels() scopes this ViewModel to the sheet, so its data is not shared with the host
      * screen.
      */
     private val homeViewModel: HomeViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has lost its constructor argument, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRecentTxnBottomSheetBinding.inflate(inflater, container, false)

@@ -18,11 +18,17 @@ import java.util.Locale
  * transfer layouts hold the same views).
  */
 open class RecentTxnBottomSheetStock(
-    private val recentTxn: StockHistoryList,
+    private val recentTxn: StockHistoryList = StockHistoryList(),
     private val layout: Int = R.layout.bottomsheet_stock_transfer,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomsheetStockTransferBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has lost its constructor argument, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -20,7 +20,7 @@ import java.util.Locale
  * constructor argument.
  */
 class RecentTxnBottomSheetStockPurchase(
-    private val recentTxn: StockPurchaseHistoryList,
+    private val recentTxn: StockPurchaseHistoryList = StockPurchaseHistoryList(),
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -28,6 +28,12 @@ class RecentTxnBottomSheetStockPurchase(
      */
     private val homeViewModel: HomeViewModel by viewModels()
     private lateinit var binding: BottomsheetStockPurchaseBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has lost its constructor argument, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -8,7 +8,7 @@ import com.selnonor.aurum.mipay.merchant.models.StockHistoryList
  * RecentTxnBottomSheetStock does, in its own layout.
  */
 class RecentTxnBottomSheetSubagentStock(
-    recentTxn: StockHistoryList,
+    recentTxn: StockHistoryList = StockHistoryList(),
 ) : RecentTxnBottomSheetStock(recentTxn, R.layout.bottomsheet_subagent_stocktransfer) {
 
     companion object {

@@ -33,7 +33,7 @@ import java.text.DecimalFormat
  * txnModel is taken only through the constructor and is not put in arguments. If the framework
  * recreates the fragment, it needs a no-argument constructor, which this class does not have.
  */
-class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheetDialogFragment(),
+class LoadBanksCardsListSheet(private var txnModel: TransferModel = TransferModel()) : BottomSheetDialogFragment(),
     AccountsCardsListAdaptor.CardAccountListClickListener {
     private lateinit var binding: SheetLoadBanksCardsListBinding
     private val bankViewModel: BankViewModel by activityViewModels()
@@ -52,6 +52,12 @@ class LoadBanksCardsListSheet(private var txnModel: TransferModel) : BottomSheet
         fun newInstance(txnModel: TransferModel): LoadBanksCardsListSheet {
             return LoadBanksCardsListSheet(txnModel)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has lost its constructor argument, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
