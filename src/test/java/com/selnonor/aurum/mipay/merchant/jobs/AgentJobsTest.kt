@@ -53,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AgentJobsTest {
@@ -241,6 +242,19 @@ class AgentJobsTest {
         otp.click(R.id.request_otp_verify_btn)
         waitUntil { latestToast() == "Invalid OTP" }
         assertNull(otp.startedActivity())
+    }
+
+    /** The OTP screen: a phone already registered is refused once its check has answered. */
+    @Test
+    fun otpScreenRefusesAUsedPhone() {
+        val otp = Robolectric.buildActivity(UserRequestOtpActivity::class.java, Intent().putExtra("USER", "Merchant")).setup().get()
+        otp.type(R.id.request_otp_mail, "new@example.com")
+        otp.type(R.id.request_otp_phone, agent.phone)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { otp.view<TextView>(R.id.request_otp_phone).error != null }
+        otp.click(R.id.request_otp_btn)
+        assertEquals(View.VISIBLE, otp.view<View>(R.id.request_otp_btn).visibility)
+        assertNull(state.lastOtp("new@example.com", "VERIFY_EMAIL"))
     }
 
     /** Paging: a full first page asks for the next; a short (here empty) page ends the list, with no row twice. */

@@ -1,5 +1,6 @@
 package com.selnonor.aurum.mipay.merchant.jobs
 
+import android.app.Instrumentation
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -76,6 +77,8 @@ class HostJobsTest {
         waitUntil { details.view<View>(R.id.ben_det_pay_status).isShown }
         assertTrue(sheet.isRemoving || !sheet.isAdded)
         assertTrue(state.dcms.beneficiary("B1")!!.paid)
+        Instrumentation().run { callActivityOnPause(details); callActivityOnResume(details) }
+        assertFalse(details.view<View>(R.id.ben_det_pay_button).isShown)
     }
 
     @Test

@@ -199,9 +199,13 @@ class MoneyTransferJobsTest {
 
     @Test
     fun aNewSenderNeedsNationalityCountryAndPhotosBeforeRegistration() {
+        customer("0792222222", "Wali", "Ahmadi")
         val send = open(R.id.moneytransfer_send, SendMoneyTransferActivity::class.java)
-        send.type(R.id.sender_details_mobilenumber, "0794444444")
+        send.type(R.id.sender_details_mobilenumber, "0792222222")
         lookUpCustomer(send)
+        send.type(R.id.sender_details_mobilenumber, "0794444444")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { send.view<View>(R.id.senderDetails_firstname).isEnabled }
         send.type(R.id.senderDetails_firstname, "Nadia")
         send.type(R.id.senderDetails_lastname, "Rahimi")
         send.type(R.id.senderDetails_fathersname, "Aziz")

@@ -307,6 +307,9 @@ class WalletJobsTest {
         waitUntil { text(payroll, R.id.payrollButton) == "ADD PAYROLL" }
         assertEquals("Balance Amount: 1000.0 ؋", text(payroll, R.id.payroll_chargesAndCommision))
 
+        payroll.type(R.id.payroll__amount, ".")
+        payroll.click(R.id.payrollButton)
+        assertEquals(payroll.getString(R.string.enter_amount), payroll.view<TextView>(R.id.payroll__amount).error.toString())
         payroll.type(R.id.payroll__amount, "1500")
         payroll.click(R.id.payrollButton)
         assertEquals("Payroll balance insufficent!", latestToast())
