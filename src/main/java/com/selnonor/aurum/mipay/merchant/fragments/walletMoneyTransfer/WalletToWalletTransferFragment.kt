@@ -185,15 +185,14 @@ class WalletToWalletTransferFragment : Fragment() {
                     binding.wallettowalletTransferButton.visibility= View.VISIBLE
                     binding.wallettowalletTransferButton.text="SEND MONEY"
                     // A missing fee counts as zero, so the total equals the entered amount.
-                    val endTotal= response.response?.feesAndCommissionAmount?:0.0
-                    val gender = endTotal
+                    val fee= response.response?.feesAndCommissionAmount?:0.0
                     // The fee is rounded to two places before being added, e.g. fee 1.005 and
                     // amount 50 give 51.0 or 51.01 depending on DecimalFormat's half-even rounding
                     // of the binary value. The sum itself is a plain Double and is shown
                     // unformatted.
                     var decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
-                    var toDouble = decimalFormat.format(gender)
-                    val total=toDouble.toDouble()+"${homeVM.wallettoWalletTransferRequest.amount}".toDouble()
+                    var roundedFee = decimalFormat.format(fee)
+                    val total=roundedFee.toDouble()+"${homeVM.wallettoWalletTransferRequest.amount}".toDouble()
                     // totalAmount is what the success screen displays, so it must be set before a
                     // transfer is sent.
                     homeVM.wallettoWalletTransferRequest.totalAmount=total
