@@ -30,8 +30,8 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 /**
- * txnModel is taken only through the constructor and is not put in arguments. If the framework
- * recreates the fragment, it needs a no-argument constructor, which this class does not have.
+ * txnModel is taken only through the constructor and is not put in arguments, so a sheet that the
+ * framework re-creates has lost it and closes.
  */
 class LoadBanksCardsListSheet(private var txnModel: TransferModel = TransferModel()) : BottomSheetDialogFragment(),
     AccountsCardsListAdaptor.CardAccountListClickListener {
