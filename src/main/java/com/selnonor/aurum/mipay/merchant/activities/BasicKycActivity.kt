@@ -312,7 +312,7 @@ class BasicKycActivity : AppCompatActivity(),
             if (response!!.emailExists){
                 binding.basicKycEmail.error = "Email Already Exists!"
                 // An existing email or phone disables submit; a later clean response for either
-                // one enables it again.
+                // one enables it again, unless the form has been locked.
                 binding.basicKycSubmitButton.isEnabled = false
             }else{
                 binding.basicKycEmail.error = null
