@@ -165,10 +165,10 @@ class LoginActivity : AppCompatActivity() {
             }
         }
 
-        homeViewModel.profileResponseModel.observe(this) { loginResponse ->
-            loginResponse?.let {
-                if (loginResponse.code == 100) {
-                    PrefUtils.saveCustomerProfile(this, loginResponse.profileResponse)
+        homeViewModel.profileResponseModel.observe(this) { profileResponse ->
+            profileResponse?.let {
+                if (profileResponse.code == 100) {
+                    PrefUtils.saveCustomerProfile(this, profileResponse.profileResponse)
                     PrefUtils.getFcmToken(this)?.let {
                         val deviceId = Settings.Secure.getString(
                             contentResolver,
@@ -187,7 +187,7 @@ class LoginActivity : AppCompatActivity() {
                         SaveLoginCredentials.newInstance(homeViewModel.loginRequest.username,homeViewModel.loginRequest.password,homeViewModel.loginRequest.type).show(supportFragmentManager,"savelogin")
                     }
                 } else {
-                    showToast(loginResponse.message)
+                    showToast(profileResponse.message)
                     binding.loginProgressBar.visibility = View.GONE
                     binding.loginButton.visibility = View.VISIBLE
 

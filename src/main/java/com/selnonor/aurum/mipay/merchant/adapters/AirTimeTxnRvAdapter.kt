@@ -49,13 +49,13 @@ class AirTimeTxnRvAdapter(private val datalist:List<RecentTxn>): RecyclerView.Ad
             val date2 = Sdf.format(date)
             holder.time.setText(date2)
         }
-        val amountOfMint = datalist[position].amount
+        val amount = datalist[position].amount
         // Drops trailing zeros and keeps at most two decimals, e.g. 12.50 shows as "12.5" and 7.0
         // as "7".
         val formatter = DecimalFormat("#.##")
-        val formatAmountOfMint = formatter.format(amountOfMint)
+        val formattedAmount = formatter.format(amount)
 
-        holder.amount.setText("AFN $formatAmountOfMint")
+        holder.amount.setText("AFN $formattedAmount")
 
 
         holder.transactionType?.setText(datalist[position].transactionType)

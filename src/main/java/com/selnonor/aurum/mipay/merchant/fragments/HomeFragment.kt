@@ -227,7 +227,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
         // ptResponse services gate the QR, top-up, bill and stock features, while fpwResponse
         // services gate the pull/push, cash and payroll features. A null list counts as "no
         // service" because of the "== true" checks.
-        val loginDetail = getCustomerProfile(requireActivity())?.ptResponse?.services
+        val ptServices = getCustomerProfile(requireActivity())?.ptResponse?.services
         val fpwService = getCustomerProfile(requireActivity())?.fpwResponse?.services
         // These values are read once when the view is created. The click handlers below keep using
         // these snapshots even after onResume saves a newer profile.
@@ -262,7 +262,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
         //Click Listner Airtime Layout
         binding.homeAirtimeLayout.setOnClickListener {
             if (isAuthorised) {
-                if (loginDetail?.any {
+                if (ptServices?.any {
                         it.serviceName == "AWCC_TOPUP" ||
                                 it.serviceName == "SALAAM_TOPUP" ||
                                 it.serviceName == "MTN_TOPUP" ||
@@ -282,7 +282,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
         //Click Listner PayNow
         binding.homePayNowTextView.setOnClickListener {
             if (isAuthorised) {
-                if (loginDetail?.any { it.serviceName == "SCAN_QR" } == true) {
+                if (ptServices?.any { it.serviceName == "SCAN_QR" } == true) {
                     if (hasCameraAccess()) {
                         scanQrCode.launch(null)
                     } else {
@@ -299,7 +299,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
         //Click Listner RequestMoney
         binding.homeRequestMoneyTextView.setOnClickListener {
             if (isAuthorised) {
-                if (loginDetail?.any { it.serviceName == "SCAN_QR" } == true) {
+                if (ptServices?.any { it.serviceName == "SCAN_QR" } == true) {
                     startActivity(
                         Intent(
                             requireActivity(),
@@ -318,7 +318,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
         //Click Listner Breshna Layout
         binding.homeBreshnaLayout.setOnClickListener {
             if (isAuthorised) {
-                if (loginDetail?.any { it.serviceName == "BRESHNA_PAYMENT" } == true) {
+                if (ptServices?.any { it.serviceName == "BRESHNA_PAYMENT" } == true) {
                     startActivity(Intent(requireActivity(), PayBillsActivity::class.java))
                 } else {
                     showToast(getString(R.string.no_service))
@@ -603,7 +603,7 @@ class HomeFragment : Fragment(), CardAccountListClickListener {
             if(getCustomerProfile(requireActivity())?.userType == "MERCHANT"){
                 showToast(getString(R.string.no_service))
             }else{
-                if (loginDetail?.any { it.serviceName == "STOCK_TRANSFER" } == true) {
+                if (ptServices?.any { it.serviceName == "STOCK_TRANSFER" } == true) {
                     startActivity(Intent(requireActivity(), StockPurchaseActivity::class.java))
                     requireActivity().finish()
                 } else {

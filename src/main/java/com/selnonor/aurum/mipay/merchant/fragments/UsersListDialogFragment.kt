@@ -95,8 +95,7 @@ class UsersListDialogFragment : DialogFragment(), UsersListDialogAdapter.OnAdapt
 
                 // listCompleted being true means no more pages are requested. The spinner
                 // is hidden here because no further response will arrive to clear it.
-                val loadMore = homeViewModel.listCompleted
-                if (!loadMore){
+                if (!homeViewModel.listCompleted){
                     // The next page of the same list that page 0 loaded: merchants when the profile has a subAgentId.
                     if (PrefUtils.getCustomerProfile(requireActivity())?.subAgentId == null){
                         homeViewModel.getSubAgentsByAgentIdList(PrefUtils.getCustomerProfile(requireActivity())?.agentId,page)

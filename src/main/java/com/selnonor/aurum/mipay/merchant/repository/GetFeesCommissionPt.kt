@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Ref
 suspend fun getFeesCommissionPt(
     token: String,
     request: FeeCommissionRequest,
-    str: Ref.ObjectRef<FeesAndCommissionResponse>
+    feesAndCommissionResponse: Ref.ObjectRef<FeesAndCommissionResponse>
 ) {
     try {
 
         val api = ApiClient.homeApi()
         val response = api.getFeesCommissionPt(token, request)
 
-        // Null responses are skipped, so a prior value in str survives; exceptions likewise leave
+        // Null responses are skipped, so a prior value in feesAndCommissionResponse survives; exceptions likewise leave
         // it unchanged.
         if (response != null) {
-            str.element = response
+            feesAndCommissionResponse.element = response
         }
 
     } catch (e: Exception) {

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
  * old value.
  */
 suspend fun getPayRollAmount(authToken: String, id: String,
-                             usersByIdResponse: Ref.ObjectRef<DoubleBaseResponse>) {
+                             payRollAmountResponse: Ref.ObjectRef<DoubleBaseResponse>) {
     try {
-        ApiClient.homeApi().getPayRollAmount(authToken, id)?.let { usersByIdResponse.element = it }
+        ApiClient.homeApi().getPayRollAmount(authToken, id)?.let { payRollAmountResponse.element = it }
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -16,8 +16,8 @@ internal suspend fun mobileRecharge(mobileRechargeRequest: MobileRechargeRequest
         val api = ApiClient.homeApi()
         val res = api.airTimeTopUp(token, resp)
         // Unlike the login path, this result is assigned even if decryption yields null.
-        val loginResp = er.getDecryptedResponse(res, MobileRechargeResponse::class.java)
-            mobileRechargeResponse.element = loginResp
+        val rechargeResponse = er.getDecryptedResponse(res, MobileRechargeResponse::class.java)
+            mobileRechargeResponse.element = rechargeResponse
 
     }
     catch (e:Exception){

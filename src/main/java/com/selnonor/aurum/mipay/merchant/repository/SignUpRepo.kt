@@ -247,20 +247,19 @@ class SignUpRepo {
     }
 
     private suspend fun loadForgotPassword(
-        any: ResetPwdRequest,
-        stringList: Ref.ObjectRef<StringResponse?>,
+        resetPwdRequest: ResetPwdRequest,
+        forgotPasswordResponse: Ref.ObjectRef<StringResponse?>,
     ) {
-        forgotPassword(any, stringList)
+        forgotPassword(resetPwdRequest, forgotPasswordResponse)
     }
 
     /**
-     * Null when no response was delivered. The holder is named stringList but holds a single
-     * StringResponse.
+     * Null when no response was delivered.
      */
     suspend fun forgotPassword(resetPwdRequest: ResetPwdRequest): StringResponse?{
-        val stringList = Ref.ObjectRef<StringResponse?>()
-        withContext(Dispatchers.IO){loadForgotPassword(resetPwdRequest, stringList)}
-        return stringList.element
+        val forgotPasswordResponse = Ref.ObjectRef<StringResponse?>()
+        withContext(Dispatchers.IO){loadForgotPassword(resetPwdRequest, forgotPasswordResponse)}
+        return forgotPasswordResponse.element
     }
 
     private suspend fun loadCheckOtp(

@@ -14,10 +14,10 @@ suspend fun SignUpRepo.updateSignatory(
 		updateSignatoryResponse: Ref.ObjectRef<UpdateSignatoryResponse?>,
 ) {
 	try {
-		val pi = ApiClient.signUpApi()
-		val response = pi.updateMerchantSignatory(authorize)
+		val api = ApiClient.signUpApi()
+		val response = api.updateMerchantSignatory(authorize)
 		// The read of signatory is unused, but it still throws if the reply is null.
-		val we = response.signatory
+		val signatory = response.signatory
 		updateSignatoryResponse.element = response
 	} catch (e: Exception) {
 		e.printStackTrace()

@@ -418,12 +418,12 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
         }
     }
 
-    fun rechargeStatus(reqId:RechargeStatusRequest) {
+    fun rechargeStatus(rechargeStatusRequest:RechargeStatusRequest) {
         apiCall = viewModelScope.launch {
             val authenticationToken = PrefUtils.getAuthToken(mApplication)
             // Unlike the other repository calls, this one takes the token first and the request
             // second.
-            val res = repo.getRechargeStatus(authenticationToken,reqId)
+            val res = repo.getRechargeStatus(authenticationToken,rechargeStatusRequest)
             rechargeStatusResponseModel.postValue(res)
         }
     }

@@ -452,9 +452,9 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
         }
     }
 
-    fun forgetPwd(mail: ResetPwdRequest) {
+    fun forgetPwd(resetPwdRequest: ResetPwdRequest) {
         viewModelScope.launch {
-            val response=repo.forgotPassword(mail)
+            val response=repo.forgotPassword(resetPwdRequest)
             stringResponse.postValue(response)
         }
     }

@@ -68,13 +68,13 @@ class ForgotPwdFragment : Fragment() {
                 binding.forgotPwdUsertype.checkedRadioButtonId
                 binding.forgotPwdProgressbar.visibility = View.VISIBLE
                 binding.forgotPwdBtn.visibility = View.GONE
-                val email = ResetPwdRequest()
+                val resetPwdRequest = ResetPwdRequest()
                 // Lowercased here and again at navigation, so the request and the OTP screen get
                 // the same address.
-                email.email = binding.forgotPwdEmail.text.toString().lowercase()
-                email.type = "AGENT"
-                userType = email.type.toString()
-                signUpViewModel.forgetPwd(email)
+                resetPwdRequest.email = binding.forgotPwdEmail.text.toString().lowercase()
+                resetPwdRequest.type = "AGENT"
+                userType = resetPwdRequest.type.toString()
+                signUpViewModel.forgetPwd(resetPwdRequest)
             } else {
                 binding.forgotPwdEmail.error = "Enter a valid email id"
                 binding.forgotPwdEmail.requestFocus()

@@ -294,30 +294,30 @@ class BreshnaBillPaymentsFragment : Fragment() {
 
                 "Pay Now" -> {
                     if (isInputsValid()) {
-                        val mpesaBillRequest = BreshnaBillRequest()
-                        mpesaBillRequest.amount = amt
-                        mpesaBillRequest.userId = PrefUtils.getCustomerId(requireActivity())
+                        val breshnaBillRequest = BreshnaBillRequest()
+                        breshnaBillRequest.amount = amt
+                        breshnaBillRequest.userId = PrefUtils.getCustomerId(requireActivity())
                         val customerProfile =
                             PrefUtils.getCustomerProfile(requireActivity())
-                        mpesaBillRequest.userType = customerProfile?.userType
+                        breshnaBillRequest.userType = customerProfile?.userType
                         val customerProfile1 =
                             PrefUtils.getCustomerProfile(requireActivity())
-                        mpesaBillRequest.walletNo = customerProfile1?.walletNo
-                        mpesaBillRequest.transactionPin =
+                        breshnaBillRequest.walletNo = customerProfile1?.walletNo
+                        breshnaBillRequest.transactionPin =
                             binding.billpaymentsTransferpin.text.toString()
-                        mpesaBillRequest.serviceName = "BRESHNA_PAYMENT"
+                        breshnaBillRequest.serviceName = "BRESHNA_PAYMENT"
                         val currentDate = Date(System.currentTimeMillis())
                         val simpleDateFormat =
                             SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         val date = simpleDateFormat.format(currentDate)
-                        mpesaBillRequest.payDate = date
-                        mpesaBillRequest.accountNo = accNo
-                        mpesaBillRequest.customerMobile =
+                        breshnaBillRequest.payDate = date
+                        breshnaBillRequest.accountNo = accNo
+                        breshnaBillRequest.customerMobile =
                             binding.billpaymentsCustNumber.text.toString().takeLast(9)
-                        mpesaBillRequest.customerName =
+                        breshnaBillRequest.customerName =
                             binding.billName.text.toString().replace("Name: ", "")
-                        Log.e("rreqb", mpesaBillRequest.accountNo.toString())
-                        homeViewModel.breshnaBillPayment(mpesaBillRequest)
+                        Log.e("rreqb", breshnaBillRequest.accountNo.toString())
+                        homeViewModel.breshnaBillPayment(breshnaBillRequest)
                     }
                 }
             }

@@ -85,10 +85,10 @@ class KycCorpAddressFragment : Fragment(), CountryListDialogFragment.CountryList
         val supportedProvinces = signUpVM.provinceList
         // The adapter is rebuilt whenever the province list LiveData emits. It is tied to
         // viewLifecycleOwner so it stops when the view is destroyed.
-        supportedProvinces.observe(viewLifecycleOwner, { countries ->
+        supportedProvinces.observe(viewLifecycleOwner, { provinces ->
             val adapter = ArrayAdapter(
                 requireContext(),
-                android.R.layout.simple_spinner_item, countries
+                android.R.layout.simple_spinner_item, provinces
             )
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.kycCorpAddressLayout.provinceSpinner.adapter = adapter

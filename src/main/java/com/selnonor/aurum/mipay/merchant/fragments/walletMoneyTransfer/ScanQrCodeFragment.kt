@@ -153,10 +153,10 @@ class ScanQrCodeFragment : Fragment() {
      * checkService.
      */
     private val requestMultiplePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        val voiceRecord = it[Manifest.permission.CAMERA]
+        val cameraGranted = it[Manifest.permission.CAMERA]
 
         // Only an explicit denial shows the dialog that sends the user to app settings.
-        if ((voiceRecord == false)) {
+        if ((cameraGranted == false)) {
             alertDialog()
         } else {
             checkService()
