@@ -240,8 +240,7 @@ class MerchantTopupActivity : AppCompatActivity(), UsersListDialogFragment.UserD
 
         // A merchant passed in the extras preselects the receiver, filling the same fields as
         // onUserDialogListner.
-        val intent: Bundle? = intent.extras
-        intent?.let {
+        intent.extras?.let {
             // When any extras are present, a UserDetails under "USER" is expected.
             val value: UserDetails = it.getSerializable("USER") as UserDetails
             binding.merchantTopupCommision.setText(value.commissionPercentage)

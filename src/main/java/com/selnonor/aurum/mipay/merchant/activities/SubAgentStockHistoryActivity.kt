@@ -95,8 +95,7 @@ class SubAgentStockHistoryActivity : AppCompatActivity(), StockTxnAdapter.OpenTr
         val adapter = StockTxnAdapter(stockList, this)
 
        homeViewModel.getstockhistory(request)
-        val getallstockhistory = homeViewModel.recentStockTransferList
-        getallstockhistory.observe(this){
+        homeViewModel.recentStockTransferList.observe(this){
             binding.airttimeTransactionRecyclerView.visibility = View.VISIBLE
             Log.e("lis1",it.size.toString())
             // Each emission replaces the whole list, so repeated results never pile up duplicates.

@@ -130,9 +130,7 @@ class AccountsCardsListAdaptor(
                 holder.deleteIcon.visibility = View.GONE
             }
 
-            // The cast throws if isSelected is null, so every item must carry a non-null value
-            // before it is bound.
-            if (tc.isSelected as Boolean)
+            if (tc.isSelected)
                 holder.selectedBg()
             else
                 holder.defaultBg()
@@ -148,7 +146,7 @@ class AccountsCardsListAdaptor(
         if (item is ApsCards) {
             for (i in 0 until currentList.size) {
                 if (currentList[i] is ApsCards) {
-                    if (currentList[i] is ApsCards && (currentList[i] as ApsCards).apsCardId == (item as ApsCards).apsCardId) {
+                    if (currentList[i] is ApsCards && (currentList[i] as ApsCards).apsCardId == item.apsCardId) {
                         currentList[i].isSelected = true
                     } else {
                         currentList[i].isSelected = false
@@ -163,7 +161,7 @@ class AccountsCardsListAdaptor(
         } else if (item is BankAccount) {
             for (i in 0 until currentList.size) {
                 if (currentList[i] is BankAccount) {
-                    if (currentList[i] is BankAccount && (currentList[i] as BankAccount).accountNo == (item as BankAccount).accountNo) {
+                    if (currentList[i] is BankAccount && (currentList[i] as BankAccount).accountNo == item.accountNo) {
                         currentList[i].isSelected = true
                     } else {
                         currentList[i].isSelected = false
@@ -178,7 +176,7 @@ class AccountsCardsListAdaptor(
         else if (item is WalletAccount) {
             for (i in 0 until currentList.size) {
                 if (currentList[i] is WalletAccount) {
-                    if (currentList[i] is WalletAccount && (currentList[i] as WalletAccount).walletNumber == (item as WalletAccount).walletNumber) {
+                    if (currentList[i] is WalletAccount && (currentList[i] as WalletAccount).walletNumber == item.walletNumber) {
                         currentList[i].isSelected = true
                     } else {
                         currentList[i].isSelected = false

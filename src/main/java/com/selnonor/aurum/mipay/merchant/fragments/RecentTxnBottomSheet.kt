@@ -49,8 +49,7 @@ class RecentTxnBottomSheet(private val recentTxn: RecentTxn = RecentTxn()) : Bot
 
         // When info is present it replaces the description text set just above.
         if (recentTxn.info != null) {
-            val aurumRechargeInfo = recentTxn.info.toString()
-            binding.recentTxnBtmSheetSheetDescription.text = aurumRechargeInfo
+            binding.recentTxnBtmSheetSheetDescription.text = recentTxn.info.toString()
         }
         binding.dialogButtonShare.setOnClickListener {
 

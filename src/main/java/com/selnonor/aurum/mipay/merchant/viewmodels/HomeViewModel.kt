@@ -247,7 +247,7 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                             // runs on the main thread), so the list's adapter hears of the rows before
                             // its next layout.
                             val scrollPosition = recentTxnList.size
-                            (recentTxnList as MutableList).addAll(recentTxnResponse.recentTxn)
+                            recentTxnList.addAll(recentTxnResponse.recentTxn)
                             lastPosition.value = scrollPosition
                         }
                         if (recentTxnResponse.recentTxn?.size!! >= 10) {
@@ -717,8 +717,7 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
 
             val token=PrefUtils.getAuthToken(mApplication)
             // A null walletno becomes the string "null" here rather than null.
-            val stockAuthRequest=walletno.toString()
-            val list=repo.getStockAuthorisationRequests(token,stockAuthRequest)
+            val list=repo.getStockAuthorisationRequests(token,walletno.toString())
             if(list!=null){
                 // Unlike the other calls, a non-100 code posts the server message as an error.
                 if(list.code==100){
@@ -851,7 +850,7 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                     // Only code 100 appends rows; a null response or any other code leaves the
                     // list and the completion flag as they were.
                     if(response.code == 100){
-                        val list = (response.response as List<StockHistoryList>?) ?: emptyList()
+                        val list = response.response ?: emptyList()
                         // An empty page changes neither the list nor lastPosition, but it still
                         // marks the list completed below.
                         if(list.isNotEmpty()){
@@ -890,7 +889,7 @@ class HomeViewModel(mApplication: Application) : AndroidViewModel(mApplication) 
                 val response = repo.getstockpurchasehistory(authToken, req)
                 if(response != null){
                     if(response.code == 100){
-                        val list = (response.response as List<StockPurchaseHistoryList>?) ?: emptyList()
+                        val list = response.response ?: emptyList()
                         if(list.isNotEmpty()){
                             Log.e("resgs", "${list.size}")
                             val curlist = _recentStockPurchaseList.value ?: emptyList()

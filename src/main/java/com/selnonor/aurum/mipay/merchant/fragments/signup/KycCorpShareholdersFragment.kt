@@ -87,40 +87,40 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
         // Clears every flag this row can fail on before checking it, so a field fixed since the
         // last press no longer shows an error.
         for (i in 0 until signUpVM.shareholderlist.size) {
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).nameError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).nationalityError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).shareHolderPercentError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.countryError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.provinceError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.districtError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.villageError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.streetError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.houseNumberError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.postalCodeError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).phoneNumberError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).taxIDError = false
-            (signUpVM.shareholderlist[i] as AddShareHolderRequest).relationShipError = false
+            signUpVM.shareholderlist[i].nameError = false
+            signUpVM.shareholderlist[i].nationalityError = false
+            signUpVM.shareholderlist[i].shareHolderPercentError = false
+            signUpVM.shareholderlist[i].address?.countryError = false
+            signUpVM.shareholderlist[i].address?.provinceError = false
+            signUpVM.shareholderlist[i].address?.districtError = false
+            signUpVM.shareholderlist[i].address?.villageError = false
+            signUpVM.shareholderlist[i].address?.streetError = false
+            signUpVM.shareholderlist[i].address?.houseNumberError = false
+            signUpVM.shareholderlist[i].address?.postalCodeError = false
+            signUpVM.shareholderlist[i].phoneNumberError = false
+            signUpVM.shareholderlist[i].taxIDError = false
+            signUpVM.shareholderlist[i].relationShipError = false
 
-            if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).name.isNullOrBlank()) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).nameError = true
+            if (signUpVM.shareholderlist[i].name.isNullOrBlank()) {
+                signUpVM.shareholderlist[i].nameError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
-            }else if (!isLetters((signUpVM.shareholderlist[i] as AddShareHolderRequest).name.toString())) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).nameError = true
+            }else if (!isLetters(signUpVM.shareholderlist[i].name.toString())) {
+                signUpVM.shareholderlist[i].nameError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
             }
 
-            if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).nationalityname.isNullOrBlank()){
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).nationalityError = true
+            if (signUpVM.shareholderlist[i].nationalityname.isNullOrBlank()){
+                signUpVM.shareholderlist[i].nationalityError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
             }
 
             // A share holding never typed (null) or blank stops here. The range of the value and
             // the rows' total are not checked.
-            if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).shareHolding.isNullOrBlank()){
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).shareHolderPercentError = true
+            if (signUpVM.shareholderlist[i].shareHolding.isNullOrBlank()){
+                signUpVM.shareholderlist[i].shareHolderPercentError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
             }
@@ -128,24 +128,24 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
             // The address checks go through address?, so if address is null every isNullOrBlank
             // call sees null and the country check fails. The error flag cannot be set in that
             // case, and the row is redrawn without it.
-            if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.countryname.isNullOrBlank()) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.countryError = true
+            if (signUpVM.shareholderlist[i].address?.countryname.isNullOrBlank()) {
+                signUpVM.shareholderlist[i].address?.countryError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
-            }else if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.province.isNullOrBlank()) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.provinceError = true
+            }else if (signUpVM.shareholderlist[i].address?.province.isNullOrBlank()) {
+                signUpVM.shareholderlist[i].address?.provinceError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
-            }else if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.district.isNullOrBlank()) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.districtError = true
+            }else if (signUpVM.shareholderlist[i].address?.district.isNullOrBlank()) {
+                signUpVM.shareholderlist[i].address?.districtError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
-            }else if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.village.isNullOrBlank()) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).address?.villageError = true
+            }else if (signUpVM.shareholderlist[i].address?.village.isNullOrBlank()) {
+                signUpVM.shareholderlist[i].address?.villageError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
-            }else if ((signUpVM.shareholderlist[i] as AddShareHolderRequest).phoneNumber.isNullOrBlank()) {
-                (signUpVM.shareholderlist[i] as AddShareHolderRequest).phoneNumberError = true
+            }else if (signUpVM.shareholderlist[i].phoneNumber.isNullOrBlank()) {
+                signUpVM.shareholderlist[i].phoneNumberError = true
                 shareHolderAdaptor.notifyItemChanged(i)
                 return false
             }
@@ -185,9 +185,9 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
         nationalityListDialogFragment.nationalityDialogListener = object :
             NationalityListDialogFragment.NationalityDialogListener {
             override fun onNationSelected(nationality: Nationality) {
-                (signUpVM.shareholderlist[position] as AddShareHolderRequest).nationalityid = nationality.id
-                (signUpVM.shareholderlist[position] as AddShareHolderRequest).nationalityname = nationality.name
-                (signUpVM.shareholderlist[position] as AddShareHolderRequest).nationalityError = false
+                signUpVM.shareholderlist[position].nationalityid = nationality.id
+                signUpVM.shareholderlist[position].nationalityname = nationality.name
+                signUpVM.shareholderlist[position].nationalityError = false
                 shareHolderAdaptor.notifyItemChanged(position)
             }
 
@@ -201,9 +201,9 @@ class KycCorpShareholdersFragment : Fragment(), ShareHolderClickListner {
             // country may be null. The id and name are then set to null, but the error flag is
             // still cleared, and the country check on Next will fail again for that row.
             override fun onCountrySelected(country: Country?) {
-                (signUpVM.shareholderlist[position] as AddShareHolderRequest).address?.countryid = country?.id
-                (signUpVM.shareholderlist[position] as AddShareHolderRequest).address?.countryname = country?.countryName
-                (signUpVM.shareholderlist[position] as AddShareHolderRequest).address?.countryError = false
+                signUpVM.shareholderlist[position].address?.countryid = country?.id
+                signUpVM.shareholderlist[position].address?.countryname = country?.countryName
+                signUpVM.shareholderlist[position].address?.countryError = false
                 shareHolderAdaptor.notifyItemChanged(position)
             }
         })
