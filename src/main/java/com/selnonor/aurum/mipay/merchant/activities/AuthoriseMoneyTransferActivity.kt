@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.api.ApiClient
 import com.selnonor.aurum.mipay.merchant.databinding.ActivityAuthoriseMoneyTransferBinding
+import com.selnonor.aurum.mipay.merchant.utils.Authorisation_status
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
 import com.squareup.picasso.Picasso
@@ -251,7 +252,7 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
             moneyTransferViewModel.authorisationRequest.currency = 1
             // The complete action sends statusId 3 through receiveMoneyAuthorization. Its reply is
             // handled by the receiverMoneyAuthorisationResponseModel observer.
-            moneyTransferViewModel.authorisationRequest.statusId = 3
+            moneyTransferViewModel.authorisationRequest.statusId = Authorisation_status.COMPLETED
 
             moneyTransferViewModel.receiveMoneyAuthorization(moneyTransferViewModel.authorisationRequest)
         }
@@ -269,7 +270,7 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
             moneyTransferViewModel.authorisationRequest.currency = 1
             // The receiver authorise action sends statusId 2 through receiverAuthorisation. Its
             // reply is handled by the receiverAuthorisationResponseModel observer.
-            moneyTransferViewModel.authorisationRequest.statusId = 2
+            moneyTransferViewModel.authorisationRequest.statusId = Authorisation_status.RECEIVER_AUTHORIZED
             // The reference number read from the intent in onCreate, or, when it was typed by hand,
             // the value copied from the details response.
             moneyTransferViewModel.authorisationRequest.referenceNo = refNo.ifEmpty { moneyTransferViewModel.authorisationRequest.referenceNo }
@@ -290,7 +291,7 @@ class AuthoriseMoneyTransferActivity : AppCompatActivity() {
             moneyTransferViewModel.authorisationRequest.currency = 1
             // The authorise action sends statusId 1 through authoriseTransfer. Its reply is
             // handled by the authorisationResponseModel observer.
-            moneyTransferViewModel.authorisationRequest.statusId = 1
+            moneyTransferViewModel.authorisationRequest.statusId = Authorisation_status.AUTHORIZED
 
             moneyTransferViewModel.authoriseTransfer(moneyTransferViewModel.authorisationRequest)
         }

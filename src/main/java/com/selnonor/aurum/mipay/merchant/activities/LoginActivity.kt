@@ -21,6 +21,7 @@ import com.selnonor.aurum.mipay.merchant.databinding.ActivityLoginBinding
 import com.selnonor.aurum.mipay.merchant.firebase.MyFirebaseMessagingService
 import com.selnonor.aurum.mipay.merchant.fragments.LockScreenDialogFragment
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
+import com.selnonor.aurum.mipay.merchant.utils.ResponseCodes
 import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import java.util.Locale
@@ -132,7 +133,7 @@ class LoginActivity : AppCompatActivity() {
                         loginId?.let { PrefUtils.saveLoginId(this, it) }
                         loginId?.let { homeViewModel.getProfile(it) }
                     }
-                    401 -> {
+                    ResponseCodes.INAVLID_CRED -> {
                         showToast(loginResponse.message)
                         binding.loginHomeContentProgressbar.visibility = View.GONE
                         binding.loginButton.isEnabled = true
@@ -140,7 +141,7 @@ class LoginActivity : AppCompatActivity() {
                         binding.loginButton.visibility = View.VISIBLE
                     }
 
-                    405 -> {
+                    ResponseCodes.INACTIVE -> {
                         showToast(loginResponse.message)
                         binding.loginHomeContentProgressbar.visibility = View.GONE
                         binding.loginButton.isEnabled = true

@@ -84,7 +84,7 @@ class SignatoryAdaptor(val datalist: MutableList<AddSignatoryRequest>) :
         holder.account_numberview.setText(data.accountNumber)
         // Only signatoryType 2 selects the second spinner entry; any other value shows the first
         // one.
-        holder.signatoryType.setSelection(if (data.signatoryType==2)1 else 0,true)
+        holder.signatoryType.setSelection(if (data.signatoryType==SignatoryType.JOINT)1 else 0,true)
         // Setting the text in the lines above also fires the text listeners, which write the same
         // values back into the item.
         holder.nameview.error=if (data.nameError){holder.nameview.requestFocus();"Enter a valid name"}else null

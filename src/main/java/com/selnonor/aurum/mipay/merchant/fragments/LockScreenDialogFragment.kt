@@ -24,6 +24,7 @@ import com.selnonor.aurum.mipay.merchant.api.LoginRequest
 import com.selnonor.aurum.mipay.merchant.databinding.DialogLockScreenBinding
 import com.selnonor.aurum.mipay.merchant.repository.EncryptRepo
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
+import com.selnonor.aurum.mipay.merchant.utils.ResponseCodes
 import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import java.util.concurrent.Executor
@@ -131,26 +132,26 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
                     PrefUtils.saveLoginCredentials(encryptedResponse,requireActivity())
                     this@LockScreenDialogFragment.dismiss()
                     listener.onSuccess()
-                }else if(it.code==401){
+                }else if(it.code==ResponseCodes.INAVLID_CRED){
                     PrefUtils.clear(requireActivity())
                     UtilFunctions.showToast(requireActivity(),it.message)
                     binding.dialogLoginBtnProgressbar.visibility= View.GONE
                     binding.dialogLoginBtn.visibility= View.VISIBLE
 
-                }else if(it.code==405){
+                }else if(it.code==ResponseCodes.INACTIVE){
                     PrefUtils.clear(requireActivity())
                     UtilFunctions.showToast(requireActivity(),it.message)
                     startActivity(Intent(requireActivity(),LoginActivity::class.java))
                     requireActivity().finish()
                 }
-                else if(it.code==451){
+                else if(it.code==ResponseCodes.SUSPENDED){
                     PrefUtils.clear(requireActivity())
                     UtilFunctions.showToast(requireActivity(),it.message)
                     startActivity(Intent(requireActivity(),LoginActivity::class.java))
                     requireActivity().finish()
 
                 }
-                else if(it.code==406){
+                else if(it.code==ResponseCodes.REJECTED){
                     PrefUtils.clear(requireActivity())
                     UtilFunctions.showToast(requireActivity(),it.message)
                     startActivity(Intent(requireActivity(),LoginActivity::class.java))

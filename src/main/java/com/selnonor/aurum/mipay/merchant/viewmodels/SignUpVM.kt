@@ -33,6 +33,7 @@ import com.selnonor.aurum.mipay.merchant.models.Languages
 import com.selnonor.aurum.mipay.merchant.models.Nationality
 import com.selnonor.aurum.mipay.merchant.models.SignatoriesToAuthorize
 import com.selnonor.aurum.mipay.merchant.repository.SignUpRepo
+import com.selnonor.aurum.mipay.merchant.utils.ProofTypes
 import kotlinx.coroutines.launch
 
 class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplication) {
@@ -227,7 +228,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
             // Each upload passes a numeric document type to the repository. This chain sends 1 for
             // the AISA licence, 2 for both address proofs, 3 for the board resolution, 5 for the
             // profile and 4 for the signature.
-            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,1)
+            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,ProofTypes.AISA_LICENSE)
             // A null response ends the chain with no error, and clears the progress bar.
             response?.let {
                 Log.e("response324564", Gson().toJson(it))
@@ -246,7 +247,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
     }
     private fun uploadCorpPhotoAddressProofOne(imgUri: Uri?,custId: Int){
         viewModelScope.launch {
-            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,2)
+            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,ProofTypes.ADDRESS_PROOF)
             response?.let {
                 if (response.response) {
                     uploadCorpPhotoAddressProofTwo(corpSignUpAddressProofTwo,custId)
@@ -261,7 +262,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
     }
     private fun uploadCorpPhotoAddressProofTwo(imgUri: Uri?,custId: Int){
         viewModelScope.launch {
-            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,2)
+            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,ProofTypes.ADDRESS_PROOF)
 
             response?.let {
                 if (response.response) {
@@ -283,7 +284,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
      */
     fun uploadCorpBoardImg(imgUri: Uri?,custId: Int?){
         viewModelScope.launch {
-            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,3)
+            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,ProofTypes.BOARD_RESOLUTION)
 
             response?.let {
                 if (response.response) {
@@ -301,7 +302,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
     }
     private fun uploadCorpProfileImg(imgUri: Uri?,custId: Int?){
         viewModelScope.launch {
-            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,5)
+            val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,ProofTypes.COLOR_PHOTO)
 
             response?.let {
                 if (response.response) {
@@ -318,7 +319,7 @@ class SignUpVM(private var mApplication: Application) : AndroidViewModel(mApplic
     }
     private fun uploadCorpSignatureImg(imgUri: Uri?,custId: Int?){
        viewModelScope.launch {
-           val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,4)
+           val response=  repo.uploadPhotoProof(imgUri,mApplication,custId,ProofTypes.DIGITAL_SIGNATURE)
 
            response?.let {
                if (response.response) {

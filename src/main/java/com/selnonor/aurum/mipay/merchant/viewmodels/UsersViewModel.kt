@@ -20,6 +20,7 @@ import com.selnonor.aurum.mipay.merchant.api.StringResponse
 import com.selnonor.aurum.mipay.merchant.models.TopUpAuthorisationDetails
 import com.selnonor.aurum.mipay.merchant.repository.UsersRepo
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
+import com.selnonor.aurum.mipay.merchant.utils.ProofTypes
 import kotlinx.coroutines.launch
 
 class UsersViewModel(private var mApplication:Application):AndroidViewModel(mApplication){
@@ -114,7 +115,7 @@ class UsersViewModel(private var mApplication:Application):AndroidViewModel(mApp
 
             // The last argument selects the document type for this upload: 1 here, 2 address, 3
             // board, 4 sign, 5 photo.
-            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication, custId, 1)
+            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication, custId, ProofTypes.AISA_LICENSE)
             signUpImageUploadResponse?.let {
                 if (it.response== true){
                     uploadlicense.postValue(signUpImageUploadResponse)
@@ -128,7 +129,7 @@ class UsersViewModel(private var mApplication:Application):AndroidViewModel(mApp
         viewModelScope.launch {
             val authToken = PrefUtils.getAuthToken(mApplication)
 
-            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication,custId,  2)
+            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication,custId,  ProofTypes.ADDRESS_PROOF)
             signUpImageUploadResponse?.let {
                 if (it.response== true){
                     uploadaddres.postValue(signUpImageUploadResponse)
@@ -149,7 +150,7 @@ class UsersViewModel(private var mApplication:Application):AndroidViewModel(mApp
         viewModelScope.launch {
             val authToken = PrefUtils.getAuthToken(mApplication)
 
-            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication,custId,  3)
+            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication,custId,  ProofTypes.BOARD_RESOLUTION)
             signUpImageUploadResponse?.let {
                 if (it.response== true){
                     uploadboard.postValue(signUpImageUploadResponse)
@@ -165,7 +166,7 @@ class UsersViewModel(private var mApplication:Application):AndroidViewModel(mApp
         viewModelScope.launch {
             val authToken = PrefUtils.getAuthToken(mApplication)
 
-            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication, custId, 4)
+            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication, custId, ProofTypes.DIGITAL_SIGNATURE)
             signUpImageUploadResponse?.let {
                 if (it.response== true){
                     uploadsign.postValue(signUpImageUploadResponse)
@@ -181,7 +182,7 @@ class UsersViewModel(private var mApplication:Application):AndroidViewModel(mApp
         viewModelScope.launch {
             val authToken = PrefUtils.getAuthToken(mApplication)
 
-            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication, custId, 5)
+            val signUpImageUploadResponse = repo.uploadPhotoProof(authToken,imgUri,mApplication, custId, ProofTypes.COLOR_PHOTO)
             signUpImageUploadResponse?.let {
                 if (it.response== true){
                     uploadphoto.postValue(signUpImageUploadResponse)

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.selnonor.aurum.mipay.merchant.activities.LoginActivity
 import com.selnonor.aurum.mipay.merchant.api.ResetPwdRequest
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentForgotPwdBinding
+import com.selnonor.aurum.mipay.merchant.utils.ResponseCodes
 import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
 
@@ -94,7 +95,7 @@ class ForgotPwdFragment : Fragment() {
                     // Toast after navigate still works because it uses the activity, not this
                     // view.
                     UtilFunctions.showToast(requireActivity(), it.message)
-                } else if (it.code == 99) {
+                } else if (it.code == ResponseCodes.BACKPRESSED) {
                     userType = it.message
                     binding.forgotPwdProgressbar.visibility = View.GONE
                     binding.forgotPwdBtn.visibility = View.VISIBLE

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.selnonor.aurum.mipay.merchant.api.ResetPwdRequest
 import com.selnonor.aurum.mipay.merchant.api.StringResponse
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentForgotPwdOtpVerificationBinding
+import com.selnonor.aurum.mipay.merchant.utils.ResponseCodes
 import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
 
@@ -44,7 +45,7 @@ class ForgotPwdOtpVerificationFragment : Fragment() {
                 // lets the previous screen see this back navigation; the observer here then shows
                 // that message as a toast.
                 signUpVM.stringResponse.postValue(StringResponse().apply {
-                    code = 99
+                    code = ResponseCodes.BACKPRESSED
                     message = navigationArgs.userType
                 })
                 findNavController().navigateUp()
@@ -59,7 +60,7 @@ class ForgotPwdOtpVerificationFragment : Fragment() {
 
         binding.forgotPwdToolbar.setNavigationOnClickListener {
             signUpVM.stringResponse.postValue(StringResponse().apply {
-                code = 99
+                code = ResponseCodes.BACKPRESSED
                 message = navigationArgs.userType
             })
             findNavController().navigateUp()
@@ -134,7 +135,7 @@ class ForgotPwdOtpVerificationFragment : Fragment() {
                         )
                     )
                     UtilFunctions.showToast(requireActivity(), it.message)
-                } else if (it.code == 99) {
+                } else if (it.code == ResponseCodes.BACKPRESSED) {
                     binding.forgotPwdOtpButton.visibility = View.VISIBLE
                     binding.forgotPwdTimer.visibility = View.VISIBLE
                     binding.forgotPwdOtpProgressbar.visibility = View.GONE

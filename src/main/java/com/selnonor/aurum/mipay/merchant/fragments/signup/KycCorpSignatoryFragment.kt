@@ -18,6 +18,7 @@ import com.selnonor.aurum.mipay.merchant.adapters.SignatoryAdaptor
 import com.selnonor.aurum.mipay.merchant.api.AddSignatoryRequest
 import com.selnonor.aurum.mipay.merchant.api.WalletAccountResponse
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentKycCorpSignatoryBinding
+import com.selnonor.aurum.mipay.merchant.utils.SignatoryType
 import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
 
 /* KYC Signatory Fragment
@@ -133,7 +134,7 @@ class KycCorpSignatoryFragment : Fragment(),SignatoryAdaptor.SignatoryClickListn
                 var searchlistarray=ArrayList<String>()
 
                 for (i in 0 until signUpVM.signatorylist.size){
-                    if(signUpVM.signatorylist[i].signatoryType==1) {
+                    if(signUpVM.signatorylist[i].signatoryType==SignatoryType.SINGLE) {
                         searchlistarray.add(
                             signUpVM.signatorylist[i].accountNumber.toString().takeLast(9)
                         )
