@@ -69,9 +69,9 @@ class AgentJobsTest {
         state.signIn(agent)
     }
 
-    /** Job 25: list → "+" → e-mail OTP → wizard → the sub-agent is added with its commission, listed, then disabled. */
+    /** List → "+" → e-mail OTP → wizard → the sub-agent is added with its commission, listed, then disabled. */
     @Test
-    fun job25_registersASubAgentThroughTheWizardAndDisablesIt() {
+    fun registersASubAgentThroughTheWizardAndDisablesIt() {
         val list = Robolectric.buildActivity(SubAgentsManagementActivity::class.java).setup().get()
         val wizard = throughOtp(list, R.id.subAgentsManage_add, "farid@example.com", "0791112223")
         fillBasicAddressNominee(wizard, "Farid", "Ahmadi")
@@ -101,9 +101,9 @@ class AgentJobsTest {
         assertFalse(subAgent.active)
     }
 
-    /** Job 25, merchant: the wizard goes on to the images, adds the merchant, uploads its photos and lists it. */
+    /** Merchant: the wizard goes on to the images, adds the merchant, uploads its photos and lists it. */
     @Test
-    fun job25_registersAMerchantWithItsPhotos() {
+    fun registersAMerchantWithItsPhotos() {
         val list = Robolectric.buildActivity(MerchantManagementActivity::class.java).setup().get()
         val wizard = throughOtp(list, R.id.merchantManage_add, "shop@example.com", "0793334445")
         fillBasicAddressNominee(wizard, "Nadia", "Safi")
@@ -133,9 +133,9 @@ class AgentJobsTest {
         waitUntil { names(relisted, R.id.merchantManage_recyclerview) == listOf("Nadia Safi") }
     }
 
-    /** Job 25, quick sheets: AddMerchantBottomSheet and SubAgentsActivity → AddSubAgentBottomSheet. */
+    /** Quick sheets: AddMerchantBottomSheet and SubAgentsActivity → AddSubAgentBottomSheet. */
     @Test
-    fun job25_quickSheetsAddAMerchantAndASubAgent() {
+    fun quickSheetsAddAMerchantAndASubAgent() {
         val host = Robolectric.buildActivity(MerchantManagementActivity::class.java).setup().get()
         AddMerchantBottomSheet.newInstance().show(host.supportFragmentManager, "Add Merchant")
         waitUntil { sheetView<View>(host, R.id.addMerchant_save) != null }
@@ -162,9 +162,9 @@ class AgentJobsTest {
             as AddSubAgentMerchantRequest).commissionPercentage)
     }
 
-    /** Job 26: the staff list with roles; the sheet adds one; delete disables one. */
+    /** The staff list with roles; the sheet adds one; delete disables one. */
     @Test
-    fun job26_addsListsAndDisablesStaff() {
+    fun addsListsAndDisablesStaff() {
         val roles = Robolectric.buildActivity(AddRolesActivity::class.java).setup().get()
         roles.click(R.id.subagent_adduser)
         waitUntil { sheetView<View>(roles, R.id.addagent_save) != null }

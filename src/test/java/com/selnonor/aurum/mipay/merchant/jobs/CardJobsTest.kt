@@ -46,7 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 12-16: linked cards, banks and wallets; balance; add money; own-account push; third-party card transfer. */
+/** Linked cards, banks and wallets; balance; add money; own-account push; third-party card transfer. */
 @RunWith(RobolectricTestRunner::class)
 class CardJobsTest {
     private lateinit var state: BackendState
@@ -81,7 +81,7 @@ class CardJobsTest {
     private fun otp(purpose: String) = state.lastOtp(agent.phone, purpose)!!.code
 
     @Test
-    fun job12_linkCardsBanksAndWallets() {
+    fun linkCardsBanksAndWallets() {
         val old = state.cards.issue(Card("5049770000001111", agent.phone, cvv = "321", expiry = "2912"), agent)
         val card = state.cards.issue(Card("5049770000002222", agent.phone, cvv = "123", expiry = "2812"))
         val bank = state.cards.open(BankAcct("1002003004", "Afghan United Bank", "9876"))
@@ -134,7 +134,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun job13_checkCardAndBankBalance() {
+    fun checkCardAndBankBalance() {
         state.cards.issue(Card("5049770000003333", agent.phone, 750.5, pin = "4321"), agent)
         state.cards.open(BankAcct("2003004005", "Afghan United Bank", "9876", 1200.0), agent)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -177,7 +177,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun job14_addMoneyFromOwnCardAndBank() {
+    fun addMoneyFromOwnCardAndBank() {
         val card = state.cards.issue(Card("5049770000005555", agent.phone, 1000.0, cvv = "123", expiry = "2812"), agent)
         val bank = state.cards.open(BankAcct("3004005006", "Afghan United Bank", "9876", 2000.0), agent)
 
@@ -256,7 +256,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun job15_pushToOwnCardBankAndWallet() {
+    fun pushToOwnCardBankAndWallet() {
         val card = state.cards.issue(Card("5049770000007777", agent.phone, 10.0, cvv = "123", expiry = "2812"), agent)
         val bank = state.cards.open(BankAcct("4005006007", "Afghan United Bank", "9876", 0.0), agent)
         val customer = state.addUser(User(state.newId(), "cust2", "c0ffee", "Laila Noori", "0799888766", userType = "CUSTOMER"))
@@ -326,7 +326,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun job16_thirdPartyCardTransfer() {
+    fun thirdPartyCardTransfer() {
         val source = state.cards.issue(Card("5049770000008888", agent.phone, 500.0, pin = "1357"), agent)
         val target = state.cards.issue(Card("6277990000009999", "0788000111", 20.0, pin = "0000"))
         val app = thirdPartyToOtp(source, target)

@@ -58,7 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 27-30 and 32: DCMS payout, push notifications, browse plans, server address, hosting and result screens. */
+/** DCMS payout, push notifications, browse plans, server address, hosting and result screens. */
 @RunWith(RobolectricTestRunner::class)
 class HostJobsTest {
     private lateinit var state: BackendState

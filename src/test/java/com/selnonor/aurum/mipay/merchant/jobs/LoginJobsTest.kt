@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1–4: log in, unlock with the saved login and log out, forgot password, change password. */
+/** Log in, unlock with the saved login and log out, forgot password, change password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var state: BackendState

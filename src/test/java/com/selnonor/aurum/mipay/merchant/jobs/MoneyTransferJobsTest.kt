@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: money transfer by MTRN — send, authorise, receive (receiver KYC, receiver authorisation), pay out. */
+/** Money transfer by MTRN — send, authorise, receive (receiver KYC, receiver authorisation), pay out. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTransferJobsTest {
 

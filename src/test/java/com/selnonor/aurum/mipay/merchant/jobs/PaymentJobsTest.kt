@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Base64
 
-/** Jobs 17–20: airtime top-up, Breshna bill, cash-in, cash-out. */
+/** Airtime top-up, Breshna bill, cash-in, cash-out. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     private lateinit var state: BackendState

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 22-24: stock purchase, stock top-up to sub-agents and merchants, top-up authorisation. */
+/** Stock purchase, stock top-up to sub-agents and merchants, top-up authorisation. */
 @RunWith(RobolectricTestRunner::class)
 class StockJobsTest {
     private lateinit var state: BackendState
