@@ -18,7 +18,7 @@ import com.selnonor.aurum.mipay.merchant.api.WalletExistsResponse
 import com.selnonor.aurum.mipay.merchant.models.UserAgentDeatils
 import com.selnonor.aurum.mipay.merchant.models.UserDetails
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.agents). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.agents). */
 class AgentState {
     /** The commission percentages an agent may choose from for its sub-agents and merchants. */
     val subAgentCommission = mutableListOf<Double>()

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendStub.kt): the server's in-memory state and the rules every job shares
+// Part of the backend stand-in (see BackendStub.kt): the server's in-memory state and the rules every route shares
 // (sign-in, wallets and their balances, transfer PINs, fees, the transaction ledger, OTPs). Tests and the start
 // command seed it through these classes.
 package com.selnonor.aurum.mipay.merchant.backend
@@ -72,7 +72,7 @@ class BackendState {
     /** fee = amount x feePercent / 100, for every service that charges one */
     var feePercent = 1.0
     val signUp = SignUpState()
-    val walletJobs = WalletState()
+    val walletLinks = WalletState()
     val cards = CardState()
     val payments = PaymentState()
     val moneyTransfers = MoneyTransferState()

@@ -65,7 +65,7 @@ class BankAcct(val accountNo: String, val bankName: String, val pin: String, var
     }
 }
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.cards). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.cards). */
 class CardState {
     /** every card the card network issued, linked to a user or not */
     val cards = mutableListOf<Card>()

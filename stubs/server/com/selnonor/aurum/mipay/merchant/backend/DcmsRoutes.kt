@@ -14,7 +14,7 @@ import com.selnonor.aurum.mipay.merchant.dcms.models.Project
 import java.util.Date
 import java.util.UUID
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.dcms). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.dcms). */
 class DcmsState {
     /** the DCMS operators who may sign in: username to password */
     val operators = HashMap<String, String>()

@@ -41,7 +41,7 @@ class MoneyTransfer(
     val open: Boolean get() = status != "COMPLETED" && status != "CANCELED"
 }
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.moneyTransfers). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.moneyTransfers). */
 class MoneyTransferState {
     val transfers = mutableListOf<MoneyTransfer>()
 

@@ -34,7 +34,7 @@ class Recharge(val requestId: String, val mobile: String, val walletNo: String, 
     var polls = 0
 }
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.payments). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.payments). */
 class PaymentState {
     /** Breshna bills by account number */
     val bills = LinkedHashMap<String, Bill>()

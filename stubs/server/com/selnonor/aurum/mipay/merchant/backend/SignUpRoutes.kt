@@ -29,7 +29,7 @@ import com.selnonor.aurum.mipay.merchant.models.Languages
 import com.selnonor.aurum.mipay.merchant.models.Nationality
 import com.selnonor.aurum.mipay.merchant.models.SignatoriesToAuthorize
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.signUp). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.signUp). */
 class SignUpState {
     // Reference data the platform serves to every client; a fresh state starts with this default set (ids 1..n in the
     // order the sign-up screens expect), tests may change the lists.

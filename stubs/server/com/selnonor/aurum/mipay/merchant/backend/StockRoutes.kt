@@ -58,7 +58,7 @@ class StockTopUp(
     var status = "PENDING"
 }
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.stock); stock balances are Wallet.stock. */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.stock); stock balances are Wallet.stock. */
 class StockState {
     val purchases = mutableListOf<StockPurchase>()
     val topUps = mutableListOf<StockTopUp>()

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 
-/** State of these jobs beyond the shared users, wallets and ledger (BackendState.walletJobs). */
+/** State of these routes beyond the shared users, wallets and ledger (BackendState.walletLinks). */
 class WalletState {
     /** wallet number -> the wallets linked to it (linked wallet number -> its type: CUSTOMER, CORPORATE, …) */
     val links = HashMap<String, LinkedHashMap<String, String>>()
@@ -164,8 +164,8 @@ fun walletRoutes(): Map<String, (Call) -> Reply> = mapOf(
             if (other == own) throw HttpError(400, "Cannot link a wallet to itself")
             val owner = state.users.firstOrNull { it.walletNo == other.walletNo }
             if (owner == null || owner.password != request.walletPin) throw HttpError(401, "Invalid password of the wallet")
-            if (state.walletJobs.links[own.walletNo]?.containsKey(other.walletNo) == true) throw HttpError(409, "Wallet already linked")
-            state.walletJobs.link(own.walletNo, other.walletNo, request.linkWalletType ?: other.userType)
+            if (state.walletLinks.links[own.walletNo]?.containsKey(other.walletNo) == true) throw HttpError(409, "Wallet already linked")
+            state.walletLinks.link(own.walletNo, other.walletNo, request.linkWalletType ?: other.userType)
         })
     },
 )

@@ -128,7 +128,7 @@ class CardJobsTest {
         link.type(R.id.linkwallet_password, "c0ffee")
         link.click(R.id.linkwallet_Button)
         waitUntil { PrefUtils.getCustomerProfile(link)?.customerWalletNo == customer.walletNo }
-        assertEquals(customer.walletNo, state.walletJobs.linked(agent.walletNo, "CUSTOMER"))
+        assertEquals(customer.walletNo, state.walletLinks.linked(agent.walletNo, "CUSTOMER"))
         val shown = Robolectric.buildActivity(BankCardsActivity::class.java).setup().get()
         waitUntil { "Customer Wallet: ${customer.walletNo}" in rows(shown.findViewById(R.id.banklistrecyclerView)) }
     }
@@ -260,7 +260,7 @@ class CardJobsTest {
         val card = state.cards.issue(Card("5049770000007777", agent.phone, 10.0, cvv = "123", expiry = "2812"), agent)
         val bank = state.cards.open(BankAcct("4005006007", "Afghan United Bank", "9876", 0.0), agent)
         val customer = state.addUser(User(state.newId(), "cust2", "c0ffee", "Laila Noori", "0799888766", userType = "CUSTOMER"))
-        state.walletJobs.link(agent.walletNo, customer.walletNo, "CUSTOMER")
+        state.walletLinks.link(agent.walletNo, customer.walletNo, "CUSTOMER")
         state.signIn(agent)
 
         fun push(row: String, button: Int): SelfAccountTransferActivity {
