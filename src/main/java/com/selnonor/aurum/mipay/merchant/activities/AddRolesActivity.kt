@@ -40,15 +40,7 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
             layoutManager = LinearLayoutManager(this@AddRolesActivity)
             adapter = usersListAdapter
         }
-        // Which id is sent depends on userType: SUBAGENT and AGENT use the customer id, USER_AGENT
-        // uses the profile's agentId, USER_SUBAGENT its subAgentId. Any other type, or no profile,
-        // sends no request and the list stays empty.
-        when(PrefUtils.getCustomerProfile(this)?.userType){
-            "SUBAGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
-            "USER_AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.agentId)}
-            "USER_SUBAGENT" ->{  homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.subAgentId)}
-            "AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
-        }
+        loadRoles()
         // A null response shows the generic error; a code other than 100 leaves the list as it was
         // and shows nothing.
         homeVM.userrAgentsByAgentIdResponse.observe(this){
@@ -70,14 +62,8 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
             if (it != null){
                 if (it.code == 100){
                     showToast(it.message)
-                    // After a successful disable the list is refetched with the id chosen by
-                    // userType, as above.
-                    when(PrefUtils.getCustomerProfile(this)?.userType){
-                        "SUBAGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
-                        "USER_AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.agentId)}
-                        "USER_SUBAGENT" ->{  homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.subAgentId)}
-                        "AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
-                    }
+                    // After a successful disable the list is refetched with the same id.
+                    loadRoles()
                 }else{
                     showToast(it.message)
                 }
@@ -95,6 +81,20 @@ class AddRolesActivity : AppCompatActivity(),UserAgentsListAdapter.DisableUserLi
     /**
      * Null messages are dropped silently, since a server message may be absent.
      */
+    /**
+     * Which id is sent depends on userType: SUBAGENT and AGENT use the customer id, USER_AGENT
+     * uses the profile's agentId, USER_SUBAGENT its subAgentId. Any other type, or no profile,
+     * sends no request and the list stays empty.
+     */
+    private fun loadRoles() {
+        when(PrefUtils.getCustomerProfile(this)?.userType){
+            "SUBAGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
+            "USER_AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.agentId)}
+            "USER_SUBAGENT" ->{  homeVM.getRolesByAgentId(PrefUtils.getCustomerProfile(this)?.subAgentId)}
+            "AGENT" ->{ homeVM.getRolesByAgentId(PrefUtils.getCustomerId(this))}
+        }
+    }
+
     private fun showToast(msg: String?) {
         msg?.let {
             Toast.makeText(
