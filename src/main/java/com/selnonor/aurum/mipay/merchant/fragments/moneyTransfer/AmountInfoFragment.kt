@@ -166,16 +166,10 @@ class AmountInfoFragment : Fragment() {
                     // Switching the label back to "Next" makes the next click run the balance
                     // check instead of another fee request.
                     binding.amountinfoNextbutton.text = "Next"
-                    binding.amountinfoProgressbar.visibility = View.GONE
-                    binding.amountinfoNextbutton.visibility = View.VISIBLE
-                } else {
-                    binding.amountinfoProgressbar.visibility = View.GONE
-                    binding.amountinfoNextbutton.visibility = View.VISIBLE
                 }
-            } else {
-                binding.amountinfoProgressbar.visibility = View.GONE
-                binding.amountinfoNextbutton.visibility = View.VISIBLE
             }
+            binding.amountinfoProgressbar.visibility = View.GONE
+            binding.amountinfoNextbutton.visibility = View.VISIBLE
         }
 
     }
