@@ -63,22 +63,18 @@ class KycCorpOtherInfoFragment : Fragment() {
         // A blank field leaves any earlier value in the request unchanged rather than clearing it;
         // Text that is not a plain integer or exceeds Int range, e.g. "1,000", marks the field and stops here.
         if (binding.kycCorpOtherinfoAnnualincome.text.toString().trim().isNotBlank()) {
-            try {
-                signUpVM.signUpMerchantRequest.grossAnnualIncome =
-                    binding.kycCorpOtherinfoAnnualincome.text.toString().trim().toInt()
-            } catch (e: NumberFormatException) {
-                binding.kycCorpOtherinfoAnnualincome.error = getString(R.string.gross_annual_income)
-                return false
-            }
+            signUpVM.signUpMerchantRequest.grossAnnualIncome =
+                binding.kycCorpOtherinfoAnnualincome.text.toString().trim().toIntOrNull() ?: run {
+                    binding.kycCorpOtherinfoAnnualincome.error = getString(R.string.gross_annual_income)
+                    return false
+                }
         }
         if (binding.kycCorpOtherinfoNetworth.text.toString().trim().isNotBlank()) {
-            try {
-                signUpVM.signUpMerchantRequest.netWorth =
-                    binding.kycCorpOtherinfoNetworth.text.toString().trim().toInt()
-            } catch (e: NumberFormatException) {
-                binding.kycCorpOtherinfoNetworth.error = getString(R.string.net_worth)
-                return false
-            }
+            signUpVM.signUpMerchantRequest.netWorth =
+                binding.kycCorpOtherinfoNetworth.text.toString().trim().toIntOrNull() ?: run {
+                    binding.kycCorpOtherinfoNetworth.error = getString(R.string.net_worth)
+                    return false
+                }
         }
         // Written on every pass, so an empty field sets info to an empty string.
         signUpVM.signUpMerchantRequest.info =
