@@ -227,6 +227,8 @@ class MoneyTransferJobsTest {
         waitUntil { destination(send) == R.id.amountInfoFragment }
         val sender = state.userByPhone("0794444444")!!
         assertEquals(1, (sender.details["signUp"] as SignUpRequest).nationality)
+        val password = (sender.details["signUp"] as SignUpRequest).password!!
+        assertTrue(password, password.matches(Regex("\\d{6}")) && password != "123456")
         assertEquals(2, state.signUp.proofs.count { it.ownerId == sender.id })
     }
 

@@ -42,6 +42,7 @@ import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
+import java.security.SecureRandom
 import java.util.regex.Pattern
 
 class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.NationalityDialogListener,
@@ -503,7 +504,8 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
             }
         }
 
-        signUpViewModel.signUpRequest.password = "123456"
+        // Six random digits, as a new receiver gets, rather than one password for every customer
+        signUpViewModel.signUpRequest.password = SecureRandom().let { random -> (1..6).map { random.nextInt(10) }.joinToString("") }
         if (binding.senderDetailsFathersname.text.toString().trim().isEmpty()) {
             binding.senderDetailsFathersname.error = "Enter a valid fathers name"
             binding.senderDetailsFathersname.requestFocus()
