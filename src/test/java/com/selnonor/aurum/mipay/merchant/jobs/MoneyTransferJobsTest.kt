@@ -27,6 +27,8 @@ import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.fragments.moneyTransfer.ReceiverInfoFragment
 import com.selnonor.aurum.mipay.merchant.fragments.moneyTransfer.SenderDetailsFragment
+import com.selnonor.aurum.mipay.merchant.models.Country
+import com.selnonor.aurum.mipay.merchant.models.Nationality
 import com.selnonor.aurum.mipay.merchant.freshBackend
 import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
@@ -230,6 +232,25 @@ class MoneyTransferJobsTest {
         val password = (sender.details["signUp"] as SignUpRequest).password!!
         assertTrue(password, password.matches(Regex("\\d{6}")) && password != "123456")
         assertEquals(2, state.signUp.proofs.count { it.ownerId == sender.id })
+    }
+
+    @Test
+    fun aReceiverWithoutAnIdNumberHasTheTypedOneSaved() {
+        val receiver = customer("0793333333", "Zahra", "Noori", fatherName = "Sadiq",
+            proofs = listOf(Proofs(imageName = "id1.png"), Proofs(imageName = "id2.png")), profilePicture = Proofs(imageName = "face.png"))
+        receiver.details += mapOf("dob" to "1990-05-15", "nationality" to Nationality(1, "Afghan"), "countryOfResidence" to Country(1, "Afghanistan"))
+        state.moneyTransfers.add(MoneyTransfer("MT1", "123456", agent, customer("0792222222", "Wali", "Ahmadi"), receiver, 100.0, 1.0))
+        val receive = open(R.id.moneytransfer_receive, ReceiveMoneyTransferActivity::class.java)
+        receive.type(R.id.receiver_moneyTransfer_mtrn, "123456")
+        receive.type(R.id.receiver_moneyTransfer_phonenumber, "0793333333")
+        receive.click(R.id.receiver_moneyTransfer_nextbutton)
+        waitUntil { destination(receive) == R.id.receiveMoneyReceiverInfoFragment }
+        receive.click(R.id.receivemoney_nextButton)
+        assertFalse(receive.isFinishing)
+        receive.type(R.id.receivemoney_idnumber, "1400-0202-54321")
+        receive.click(R.id.receivemoney_nextButton)
+        waitUntil { receive.isFinishing }
+        assertEquals("1400-0202-54321", (receiver.details["signUp"] as SignUpRequest).tazkiraNumber)
     }
 
     private fun customer(phone: String, firstName: String, lastName: String, fatherName: String? = null,

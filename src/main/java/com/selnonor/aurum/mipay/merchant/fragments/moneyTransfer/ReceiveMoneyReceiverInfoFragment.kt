@@ -79,11 +79,11 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
         nationalityListFragment.nationalityDialogListener = this
         var countryListFragment=CountryListDialogFragment.newInstance()
         countryListFragment.setCountryDialogListner(this)
-        // An enabled father's name, date of birth, nationality, ID-proof or face-photo field means
-        // details still have to be sent, so the customer is updated and the next screen opens only
-        // after registrationSuccesfull fires. With all of them disabled the details are already on
-        // record, or this form was locked after a code 100 response. Then the receiver goes
-        // straight to authorisation.
+        // An enabled first, last or father's name, ID number, date of birth, nationality, ID-proof or
+        // face-photo field means details still have to be sent, so the customer is updated and the
+        // next screen opens only after registrationSuccesfull fires. With all of them disabled the
+        // details are already on record, or this form was locked after a code 100 response. Then
+        // the receiver goes straight to authorisation.
         binding.receivemoneyNextButton.setOnClickListener {
             Log.e("jhbjhvcbd",isInputValid().toString())
             // isInputValid also copies the entered values into signUpRequest, so it must run
@@ -96,7 +96,8 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
             binding.receivemoneyProgressBar.visibility=View.VISIBLE
             binding.receivemoneyNextButton.visibility=View.GONE
             if (binding.receivemoneyIdproofone.isEnabled || binding.receivemoneyFathersname.isEnabled || binding.receivemoneyDOB.isEnabled ||
-                binding.receivemoneyNationality.isEnabled || binding.receivemoneyCafphoto.isEnabled) {
+                binding.receivemoneyNationality.isEnabled || binding.receivemoneyCafphoto.isEnabled || binding.receivemoneyFirstname.isEnabled ||
+                binding.receivemoneyLastname.isEnabled || binding.receivemoneyIdnumber.isEnabled) {
                 Log.d("jhbjhvcbd", "Receiver details sent")
                 moneyTransferViewModel.updateCustomer(moneyTransferViewModel.signUpRequest)
             }else{
@@ -373,6 +374,22 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
     private fun isInputValid(): Boolean {
         // Each check applies only while its field is enabled. A field prefilled from
         // receiverDetails is neither validated nor copied into the request.
+        if (binding.receivemoneyFirstname.isEnabled) {
+            if (binding.receivemoneyFirstname.text.isNullOrBlank()) {
+                binding.receivemoneyFirstname.requestFocus()
+                Toast.makeText(requireActivity(), "Please enter first name", Toast.LENGTH_SHORT).show()
+                return false
+            }
+            moneyTransferViewModel.signUpRequest.firstName = binding.receivemoneyFirstname.text.toString()
+        }
+        if (binding.receivemoneyLastname.isEnabled) {
+            if (binding.receivemoneyLastname.text.isNullOrBlank()) {
+                binding.receivemoneyLastname.requestFocus()
+                Toast.makeText(requireActivity(), "Please enter last name", Toast.LENGTH_SHORT).show()
+                return false
+            }
+            moneyTransferViewModel.signUpRequest.lastName = binding.receivemoneyLastname.text.toString()
+        }
         if (binding.receivemoneyFathersname.isEnabled) {
             if (binding.receivemoneyFathersname.text.isNullOrBlank()) {
                 binding.receivemoneyFathersname.requestFocus()
@@ -380,6 +397,14 @@ class ReceiveMoneyReceiverInfoFragment : Fragment(), CountryListDialogFragment.C
                 return false
             }
             moneyTransferViewModel.signUpRequest.fathersName = binding.receivemoneyFathersname.text.toString()
+        }
+        if (binding.receivemoneyIdnumber.isEnabled) {
+            if (binding.receivemoneyIdnumber.text.isNullOrBlank()) {
+                binding.receivemoneyIdnumber.requestFocus()
+                Toast.makeText(requireActivity(), "Please enter ID number", Toast.LENGTH_SHORT).show()
+                return false
+            }
+            moneyTransferViewModel.signUpRequest.tazkiraNumber = binding.receivemoneyIdnumber.text.toString()
         }
 
         if (binding.receivemoneyDOB.isEnabled) {
