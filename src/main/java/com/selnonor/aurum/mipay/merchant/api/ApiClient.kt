@@ -21,7 +21,7 @@ object ApiClient {
     private const val LOCAL_SERVER = "http://192.168.0.150:9382/"
     private const val LOCAL_SERVER_1 = "http://192.168.0.165:9395/"
     private const val UAT_SERVER = "http://203.0.113.149:7001/mipayservices/"
-    private const val LIVE_SERVER_2 = "http://203.0.113.147:7001/mipayservices/"
+    private const val LIVE_SERVER_2 = "https://203.0.113.147:7002/mipayservices/"
     private const val ngrok = "https://dev-tunnel.example/"
     // The setting that points the main and upload servers at another address (the backend stand-in)
     private val SERVER_SETTING: String? = System.getProperty("mipay.server")
