@@ -28,6 +28,7 @@ import com.selnonor.aurum.mipay.merchant.activities.MainActivity
 import com.selnonor.aurum.mipay.merchant.activities.PayBillsActivity
 import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.activities.TransactionPinActivity
+import com.selnonor.aurum.mipay.merchant.api.LoginRequest
 import com.selnonor.aurum.mipay.merchant.api.MobileRechargeRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BankAcct
@@ -36,6 +37,7 @@ import com.selnonor.aurum.mipay.merchant.backend.Card
 import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.freshBackend
+import com.selnonor.aurum.mipay.merchant.repository.EncryptRepo
 import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.seedAgent
@@ -89,7 +91,10 @@ class PaymentJobsTest {
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         })
+        // a login saved for the lock screen does not fill the transfer PIN
+        PrefUtils.saveLoginCredentials(EncryptRepo().getEncryptedRequest(LoginRequest().apply { username = "agent1"; password = "246810" }), app)
         val topup = open(AirtimeTopupActivity::class.java)
+        assertEquals("", topup.text(R.id.airtime_transferpin))
         topup.click(R.id.contacts_iv)
         val contacts = topup.supportFragmentManager.findFragmentByTag("contacts")!!.requireView()
         firstRow(contacts.findViewById(R.id.mobileMoneyTransfer_validPhone_recyclerview), R.id.contact_container).performClick()

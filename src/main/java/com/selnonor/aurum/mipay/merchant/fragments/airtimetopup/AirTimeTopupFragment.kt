@@ -124,11 +124,6 @@ class AirTimeTopupFragment : Fragment(), ContactsDialogFragment.ContactDialogLis
 
 
 
-        if (PrefUtils.getLoginCredentials(requireActivity()) != null) {
-            val loginCredentialsModel = PrefUtils.getLoginCredentials(requireActivity())
-            binding.airtimeTransferpin.setText(loginCredentialsModel?.password.toString())
-        }
-
         binding.airtimeProceedButton.setOnClickListener {
             if (isInputsValid() && selectedServiceAlive()) {
                 homeVM.mobileRechargeRequest.transactionPin =
