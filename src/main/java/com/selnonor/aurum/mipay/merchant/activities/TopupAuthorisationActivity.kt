@@ -71,8 +71,8 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
             }
 
             // Runs on every emission, including null or non-100 responses, so it shows the
-            // previous balance then; if none was ever set, reading balance throws.
-            binding.subAgentTopupAuthorisationBalance.text =  "Stock Balance: $balance \u060b "
+            // previous balance then; before any balance has arrived, nothing is shown.
+            if (::balance.isInitialized) binding.subAgentTopupAuthorisationBalance.text =  "Stock Balance: $balance \u060b "
 
 
         }

@@ -215,6 +215,18 @@ class StockJobsTest {
         assertEquals(202.0, state.wallet(sub.walletNo).stock, 0.0)
     }
 
+    /** A refused first stock balance leaves the authorisation screen open, with no balance shown. */
+    @Test
+    fun aRefusedStockBalanceLeavesTheAuthorisationScreenOpen() {
+        state.wallets.remove(agent.walletNo)
+        state.signIn(agent)
+        val screen = Robolectric.buildActivity(TopupAuthorisationActivity::class.java).setup().get()
+        var replies = 0
+        ViewModelProvider(screen)[HomeViewModel::class.java].walletBalanceResponseModel.observeForever { replies++ }
+        waitUntil { replies > 0 }
+        assertEquals("", screen.text(R.id.subAgent_topupAuthorisation_balance))
+    }
+
     /** A sub-agent or merchant under [owner], as the registration makes them. */
     private fun seedUnder(owner: User, type: String, name: String, phone: String): User {
         val id = state.newId()
