@@ -131,7 +131,7 @@ class WalletToWalletTransferActivity : AppCompatActivity() {
 
                     val request = FeeCommissionRequest()
                     request.loginId = PrefUtils.getLoginId(this)
-                    request.serviceName = "SCAN_QR"
+                    request.serviceName = "WALLET_TO_WALLET"
                     request.transactionAmount = binding.wallettowalletAmount.text.toString()
                     request.userType = PrefUtils.getCustomerProfile(this)?.userType
                     request.userId = PrefUtils.getCustomerId(this)
