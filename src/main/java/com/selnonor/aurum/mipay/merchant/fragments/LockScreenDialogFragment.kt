@@ -29,7 +29,7 @@ import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import java.util.concurrent.Executor
 
-class LockScreenDialogFragment(private val listener: CloseListener, val isFromLogin:Boolean):DialogFragment()  {
+class LockScreenDialogFragment(private val listener: CloseListener? = null, val isFromLogin:Boolean = false):DialogFragment()  {
 
     lateinit var binding: DialogLockScreenBinding
     internal val homeVM: HomeViewModel by viewModels()
@@ -50,13 +50,20 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
         fun onClose()
         fun onSuccess()
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created dialog has lost its listener, so it closes; LoginActivity shows a new one as
+        // it starts again, and the profile screen opens one on the next tap.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogLockScreenBinding.inflate(inflater,container,false)
         return binding.root
     }
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onClose()
+        listener?.onClose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +112,7 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
         }
         binding.dialogLoginCancel.setOnClickListener {
             this.dismiss()
-            listener.onClose()
+            listener?.onClose()
         }
 
 
@@ -131,7 +138,7 @@ class LockScreenDialogFragment(private val listener: CloseListener, val isFromLo
                     val encryptedResponse: EncryptedRequest = encryptRepo.getEncryptedRequest(request)
                     PrefUtils.saveLoginCredentials(encryptedResponse,requireActivity())
                     this@LockScreenDialogFragment.dismiss()
-                    listener.onSuccess()
+                    listener?.onSuccess()
                 }else if(it.code==ResponseCodes.INAVLID_CRED){
                     PrefUtils.clear(requireActivity())
                     UtilFunctions.showToast(requireActivity(),it.message)

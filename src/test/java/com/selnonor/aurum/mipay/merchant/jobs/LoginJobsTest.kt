@@ -105,7 +105,8 @@ class LoginJobsTest {
     @Test
     fun unlockWithSavedLoginThenLogOut() {
         saveLogin("246810")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // the screen turns while the lock shows; the lock is shown again on the new screen
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().recreate().get()
         // the right PIN logs in as it is typed
         login.sheet("LoginPin")!!.findViewById<TextView>(R.id.dialog_loginpin_et).text = "246810"
         val main = home(login)
