@@ -34,7 +34,9 @@ class UsersListAdapter : ListAdapter<UserDetails, UsersListAdapter.SubAgentViewH
         init {
             ic_addbalance.setOnClickListener {
                 // adapterPosition is read at click time rather than captured at bind time, so the
-                // click reaches the item now in that slot after inserts or removals.
+                // click reaches the item now in that slot after inserts or removals; a row being
+                // removed has no position and ignores the tap.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 addBalanceListner?.onAddBalance(currentList[adapterPosition])
             }
         }
@@ -79,9 +81,8 @@ class UsersListAdapter : ListAdapter<UserDetails, UsersListAdapter.SubAgentViewH
                 oldItem: UserDetails,
                 newItem: UserDetails
             ): Boolean {
-                // Contents count as unchanged whenever the ids match, so an item whose name, phone
-                // or balance changes under the same id is not rebound until its view is recycled.
-                return oldItem.id == newItem.id
+                return oldItem.id == newItem.id && oldItem.firstName == newItem.firstName &&
+                    oldItem.phone == newItem.phone && oldItem.balance == newItem.balance
             }
         }
     }
