@@ -36,6 +36,7 @@ import com.selnonor.aurum.mipay.merchant.models.BillDetails
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -91,6 +92,15 @@ object UtilFunctions {
          */
     fun showToast(context: Context, msg: String) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Returns exactly six decimal digits, each 0-9 drawn independently, so leading zeros are kept
+     * (for example "047305"); used as the password sent when registering a new sender or receiver.
+     */
+    fun generatePassword(): String {
+        val random = SecureRandom()
+        return (1..6).map { random.nextInt(10) }.joinToString("")
     }
 
     /*

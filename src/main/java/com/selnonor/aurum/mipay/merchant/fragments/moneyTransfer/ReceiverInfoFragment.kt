@@ -17,10 +17,10 @@ import androidx.navigation.fragment.findNavController
 import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.api.ApiClient
 import com.selnonor.aurum.mipay.merchant.databinding.FragmentReceiverInfoBinding
+import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
-import java.security.SecureRandom
 
 class ReceiverInfoFragment : Fragment() {
     lateinit var binding : FragmentReceiverInfoBinding
@@ -222,7 +222,7 @@ class ReceiverInfoFragment : Fragment() {
                 // values into signUpRequest, so it must run before registerCustomer reads that
                 // request.
                 if (isInputsValid()){
-                    signUpViewModel.signUpRequest.password = generatePassword()
+                    signUpViewModel.signUpRequest.password = UtilFunctions.generatePassword()
                     signUpViewModel.registerCustomer(signUpViewModel.signUpRequest)
                 }
             }
@@ -258,15 +258,6 @@ class ReceiverInfoFragment : Fragment() {
      */
     private fun disableView(view: View) {
         view.isEnabled = false
-    }
-
-    /**
-     * Returns exactly six decimal digits, each 0-9 drawn independently, so leading zeros are kept
-     * (for example "047305"); used as the password sent when registering a new receiver.
-     */
-    private fun generatePassword(): String {
-        val random = SecureRandom()
-        return (1..6).map { random.nextInt(10) }.joinToString("")
     }
 
     private fun showToast(message: String?) {

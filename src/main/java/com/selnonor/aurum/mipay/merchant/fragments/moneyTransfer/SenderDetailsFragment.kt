@@ -37,12 +37,12 @@ import com.selnonor.aurum.mipay.merchant.fragments.ImageSelectionBottomSheet
 import com.selnonor.aurum.mipay.merchant.fragments.NationalityListDialogFragment
 import com.selnonor.aurum.mipay.merchant.models.Country
 import com.selnonor.aurum.mipay.merchant.models.Nationality
+import com.selnonor.aurum.mipay.merchant.utils.UtilFunctions
 import com.selnonor.aurum.mipay.merchant.viewmodels.HomeViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.MoneyTransferViewModel
 import com.selnonor.aurum.mipay.merchant.viewmodels.SignUpVM
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
-import java.security.SecureRandom
 import java.util.regex.Pattern
 
 class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.NationalityDialogListener,
@@ -504,8 +504,7 @@ class SenderDetailsFragment : Fragment(), NationalityListDialogFragment.National
             }
         }
 
-        // Six random digits, as a new receiver gets, rather than one password for every customer
-        signUpViewModel.signUpRequest.password = SecureRandom().let { random -> (1..6).map { random.nextInt(10) }.joinToString("") }
+        signUpViewModel.signUpRequest.password = UtilFunctions.generatePassword()
         if (binding.senderDetailsFathersname.text.toString().trim().isEmpty()) {
             binding.senderDetailsFathersname.error = "Enter a valid fathers name"
             binding.senderDetailsFathersname.requestFocus()
