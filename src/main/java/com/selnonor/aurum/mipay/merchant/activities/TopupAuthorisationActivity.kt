@@ -67,12 +67,10 @@ class TopupAuthorisationActivity : AppCompatActivity(),TopUpAuthorisationAdapter
                     }else{
                         df.format(it.balanceAmount)
                     }
+                    // A null or non-100 response leaves the previous balance, or none, on screen.
+                    binding.subAgentTopupAuthorisationBalance.text =  "Stock Balance: $balance \u060b "
                 }
             }
-
-            // Runs on every emission, including null or non-100 responses, so it shows the
-            // previous balance then; before any balance has arrived, nothing is shown.
-            if (::balance.isInitialized) binding.subAgentTopupAuthorisationBalance.text =  "Stock Balance: $balance \u060b "
 
 
         }
