@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import com.selnonor.aurum.mipay.merchant.api.LoginRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BackendStub
 import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.backend.profileOf
+import com.selnonor.aurum.mipay.merchant.repository.EncryptRepo
 import com.selnonor.aurum.mipay.merchant.utils.PrefUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,11 @@ fun BackendState.signIn(user: User) {
     PrefUtils.saveLoginId(context, user.id.toString())
     PrefUtils.saveCustomerProfile(context, profileOf(user))
 }
+
+/** What the "save login?" sheet saves when the user says yes. */
+fun saveLogin(password: String) = PrefUtils.saveLoginCredentials(
+    EncryptRepo().getEncryptedRequest(LoginRequest().apply { username = "agent1"; this.password = password; type = "A" }),
+    RuntimeEnvironment.getApplication())
 
 /** Runs the main looper until [condition] holds, while the app's calls to the stand-in finish on their threads. */
 fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {

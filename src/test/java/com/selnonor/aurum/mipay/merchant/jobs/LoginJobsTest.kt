@@ -17,14 +17,13 @@ import com.selnonor.aurum.mipay.merchant.R
 import com.selnonor.aurum.mipay.merchant.activities.ForgotPasswordActivity
 import com.selnonor.aurum.mipay.merchant.activities.LoginActivity
 import com.selnonor.aurum.mipay.merchant.activities.MainActivity
-import com.selnonor.aurum.mipay.merchant.api.LoginRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.backend.profileOf
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.freshBackend
 import com.selnonor.aurum.mipay.merchant.latestToast
-import com.selnonor.aurum.mipay.merchant.repository.EncryptRepo
+import com.selnonor.aurum.mipay.merchant.saveLogin
 import com.selnonor.aurum.mipay.merchant.seedAgent
 import com.selnonor.aurum.mipay.merchant.startedActivity
 import com.selnonor.aurum.mipay.merchant.type
@@ -209,10 +208,6 @@ class LoginJobsTest {
         waitUntil { main.view<TextView>(R.id.home_wallet_balance_textView).text.toString() == "5000 AFN" }
         return main
     }
-
-    /** What the "save login?" sheet saves when the user says yes. */
-    private fun saveLogin(password: String) = PrefUtils.saveLoginCredentials(
-        EncryptRepo().getEncryptedRequest(LoginRequest().apply { username = "agent1"; this.password = password; type = "A" }), app)
 
     /** With the session a login leaves: Profile -> change password -> the lock screen's PIN -> the change-password sheet. */
     private fun changePasswordSheet(): MainActivity {

@@ -28,7 +28,6 @@ import com.selnonor.aurum.mipay.merchant.activities.MainActivity
 import com.selnonor.aurum.mipay.merchant.activities.PayBillsActivity
 import com.selnonor.aurum.mipay.merchant.activities.SuccesFailStatusActivity
 import com.selnonor.aurum.mipay.merchant.activities.TransactionPinActivity
-import com.selnonor.aurum.mipay.merchant.api.LoginRequest
 import com.selnonor.aurum.mipay.merchant.api.MobileRechargeRequest
 import com.selnonor.aurum.mipay.merchant.backend.BackendState
 import com.selnonor.aurum.mipay.merchant.backend.BankAcct
@@ -37,7 +36,7 @@ import com.selnonor.aurum.mipay.merchant.backend.Card
 import com.selnonor.aurum.mipay.merchant.backend.User
 import com.selnonor.aurum.mipay.merchant.click
 import com.selnonor.aurum.mipay.merchant.freshBackend
-import com.selnonor.aurum.mipay.merchant.repository.EncryptRepo
+import com.selnonor.aurum.mipay.merchant.saveLogin
 import com.selnonor.aurum.mipay.merchant.signIn
 import com.selnonor.aurum.mipay.merchant.latestToast
 import com.selnonor.aurum.mipay.merchant.seedAgent
@@ -92,7 +91,7 @@ class PaymentJobsTest {
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         })
         // a login saved for the lock screen does not fill the transfer PIN
-        PrefUtils.saveLoginCredentials(EncryptRepo().getEncryptedRequest(LoginRequest().apply { username = "agent1"; password = "246810" }), app)
+        saveLogin("246810")
         val topup = open(AirtimeTopupActivity::class.java)
         assertEquals("", topup.text(R.id.airtime_transferpin))
         topup.click(R.id.contacts_iv)
